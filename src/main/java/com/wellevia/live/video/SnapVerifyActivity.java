@@ -21,7 +21,7 @@ import com.wellevia.live.base.ErrorConsumer;
 import com.wellevia.live.base.ResultConsumer;
 import com.wellevia.live.databinding.ActivitySnapVerifyBinding;
 import com.wellevia.live.utils.AppLog;
-import com.wellevia.live.utils.ToastUtil;
+import com.wellevia.live.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -386,9 +386,9 @@ public class SnapVerifyActivity extends BaseActivity<ActivitySnapVerifyBinding> 
     binding.shutterButton.setVisibility(View.GONE);
     binding.loadingView.setVisibility(View.VISIBLE);
     VerifyUploader.upload(snapPaths)
-      .b(io.reactivex.f.a_2.b())
-      .a(io.reactivex.a.b.a_2.a())
-      .a(new ResultConsumer<Boolean>(){
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(new ResultConsumer<Boolean>(){
         @Override
         public void accept(Boolean ok) {
           onResult(ok);
@@ -397,10 +397,10 @@ public class SnapVerifyActivity extends BaseActivity<ActivitySnapVerifyBinding> 
         public void onResult(Boolean ok) {
           super.accept(ok);
           if (ok) {
-            org.greenrobot.eventbus.c.a().c("EVENT_ME_UPDATE_USER_INFO");
+            org.greenrobot.eventbus.EventBus.getDefault().post("EVENT_ME_UPDATE_USER_INFO");
             finish();
           } else {
-            ToastUtil.show(false, getString(R.string.toast_service_error), R.drawable.icon_new_error);
+            ToastUtils.show(false, getString(R.string.toast_service_error), R.drawable.icon_new_error);
           }
           // This check comes after finish() on success, so the success path usually returns here
           // and only the failure path hides the loading view before finishing.

@@ -1,0 +1,38 @@
+package com.wellevia.live.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.VideoView;
+
+/** Plays the recorded verification video in a loop: a() releases it, b() resumes and c() pauses it. */
+public class VerifyVideoView extends VideoView {
+
+    private boolean hasVideo;
+
+    public VerifyVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnPreparedListener(player -> player.setLooping(true));
+    }
+
+    @Override
+    public void setVideoPath(String path) {
+        super.setVideoPath(path);
+        hasVideo = true;
+        start();
+    }
+
+    public void a() {
+        stopPlayback();
+        hasVideo = false;
+    }
+
+    public void b() {
+        if (hasVideo) {
+            start();
+        }
+    }
+
+    public void c() {
+        pause();
+    }
+}
