@@ -17,14 +17,15 @@ unpack() { # $1: AAR file, $2: class folder
   mkdir -p "$d"
   unzip -qo "$1" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/MANIFEST.MF'
+    [ -f "$j" ] && unzip -qo "$j" -d "$2"
   done
   if [ "$2" = "$T/classes" ]; then
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       # aapt v1 rejects two aapt2 forms: <id name=".."/> and a format on a re-declared android: attr.
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]+")[[:space:]]+format="[^"]*"#\1#g' {} +
+        -e 's#(<attr name="android:[^"]+")[[:space:]]+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*"[[:space:]]+(name="android:)#<attr \1#g' {} +
       res_args+=(-S "$d/res")
     fi
     local p
