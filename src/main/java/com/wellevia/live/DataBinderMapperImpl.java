@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wellevia.live.databinding.ActivitySnapVerifyBindingImpl;
 import com.wellevia.live.databinding.ConfirmDialogBinding;
 import com.wellevia.live.databinding.GiftDialogBinding;
 import com.wellevia.live.databinding.IncludeNativeMusicBinding;
@@ -37,6 +38,7 @@ public class DataBinderMapperImpl {
         put(R.layout.dialog_message, MessageDialogBinding.class);
         put(R.layout.dialog_confirm, ConfirmDialogBinding.class);
         put(R.layout.dialog_gift, GiftDialogBinding.class);
+        put(R.layout.activity_snap_verify, ActivitySnapVerifyBindingImpl.class);
     }
 
     private static void put(int layoutId, Class<? extends ViewDataBinding> binding) {
