@@ -10,7 +10,7 @@ import com.wellevia.live.R;
 import com.wellevia.live.data.ConfigStore;
 import com.wellevia.live.data.PopupConfig;
 import com.wellevia.live.data.TimeConfig;
-import com.wellevia.live.util.AppLog;
+import com.wellevia.live.utils.AppLog;
 
 /**
  * Process-wide holder for the remote config client. Every fetched value is written into
@@ -59,19 +59,19 @@ public class FirebaseConfig {
      */
     public void fetchAndActivate() {
         AppLog.b("FirebaseConfig", "fetchAndActivate");
-        remoteConfig.b().a((Task<Boolean> task) -> {
+        remoteConfig.b().addOnCompleteListener((Task<Boolean> task) -> {
             this.applyFetchedValues(task);
         });
     }
 
     /**
-     * Reads every key from the remote config client and pushes it into the stores. If task.b() is
+     * Reads every key from the remote config client and pushes it into the stores. If task.isSuccessful() is
      * false, nothing is written and every store keeps whatever it held before. getLong returns 0
      * and getString returns an empty string when a key has no value and no default, so a missing
      * key can overwrite a stored value with 0 or "".
      */
     private void applyFetchedValues(Task task) {
-        if(task.b()) {
+        if(task.isSuccessful()) {
             //call
             long callShowHangup = remoteConfig.getLong("call_show_hangup");
             //inter

@@ -1,0 +1,22 @@
+package com.wellevia.live.data;
+
+import android.content.Context;
+
+import com.wellevia.live.SocialApplication;
+
+/**
+ * Whether the VIP popup is shown.
+ */
+public class PopupConfig {
+
+    private static final PopupConfig instance = new PopupConfig();
+
+    public static PopupConfig b() {
+        return instance;
+    }
+
+    public void a(long show) {
+        SocialApplication.getContext().getSharedPreferences("popup_config", Context.MODE_PRIVATE)
+                .edit().putLong("vip_popup_show", show).apply();
+    }
+}
