@@ -11,17 +11,12 @@ import com.wellevia.live.utils.AppLog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+/**
+ * The app's Application: the process-wide context, and what the app starts at launch.
+ */
 public class SocialApplication extends IMSApplication {
 
     private static SocialApplication instance;
-
-    public static SocialApplication getInstance() {
-        return instance;
-    }
-
-    public static Context getContext() {
-        return instance;
-    }
 
     @Override
     public void onCreate() {
@@ -29,6 +24,14 @@ public class SocialApplication extends IMSApplication {
         instance = this;
         FirebaseConfig.getInstance().fetchAndActivate();
         loadUser();
+    }
+
+    public static SocialApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
     }
 
     /** Sign-in is not rebuilt: the API server answers the one signed-in user. */
