@@ -39,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
 
     private static void startServers() throws Exception {
+        server.ApiServer.start();
     }
 
     @Test
