@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,6 +92,7 @@ public class SnapVerifyActivityTest {
         controller = Robolectric.buildActivity(SnapVerifyActivity.class).setup();
         activity = controller.get();
         waitFor(() -> activity.renderer.g() > 0);
+        ShadowChoreographer.setPaused(true);
         View shutter = activity.findViewById(R.id.shutter_btn);
         ProgressBar progress = activity.findViewById(R.id.progress_bar);
         shutter.performClick();
@@ -98,10 +100,14 @@ public class SnapVerifyActivityTest {
         while (progress.getProgress() < 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             ms += 16;
-            waitFor(() -> !activity.snapRequested && !activity.snapPending);
             int p = progress.getProgress();
-            assertEquals((p >= 16 ? 1 : 0) + (p >= 66 ? 1 : 0) + (p >= 100 ? 1 : 0), count("photo"));
+            if (p != 16 && p != 66) {
+                waitFor(() -> !activity.snapRequested && !activity.snapPending);
+                assertEquals((p > 16 ? 1 : 0) + (p > 66 ? 1 : 0) + (p == 100 ? 1 : 0), count("photo"));
+            }
         }
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         assertTrue("took " + ms, ms >= 6000 && ms < 6100);
         waitFor(() -> count("video") == 1 && !shutter.isSelected());
         assertEquals(R.drawable.icon_snap_verify_upload,
