@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.wellevia.live.R;
 import com.wellevia.live.SocialApplication;
@@ -87,7 +87,7 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentHomeBinding> {
       adapter.setFragments(fragments);
       ((FragmentHomeBinding) binding).viewPager.setOffscreenPageLimit(2);
       ((FragmentHomeBinding) binding).viewPager.setAdapter(adapter);
-      ((FragmentHomeBinding) binding).viewPager.setAdapter(new k(getChildFragmentManager()) {
+      ((FragmentHomeBinding) binding).viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
          @Override
          public Fragment getItem(int i) {
             return fragments.get(i);
@@ -114,7 +114,7 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentHomeBinding> {
          case "EVENT_SHOW_SUBSCRIPTION":
             // A random UUID and the current time are sent with each request. The result is cached
             // only when non-empty, and errors are only printed.
-            ApiClient.getApi().getCountryList(UUID.randomUUID().toString(), System.currentTimeMillis()).b(io.reactivex.f.a_2.b()).a(io.reactivex.a.b.a_2.a()).a(DiscoverFragment::cacheCountryList, (io.reactivex.d.d<Throwable>) Throwable::printStackTrace);
+            ApiClient.getApi().getCountryList(UUID.randomUUID().toString(), System.currentTimeMillis()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DiscoverFragment::cacheCountryList, (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
             break;
          default:
             break;
@@ -150,7 +150,7 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentHomeBinding> {
     * Pager adapter over an external list. setFragments() must be called before the pager queries
     * it, or getCount() throws.
     */
-   class DiscoverPagerAdapter extends k {
+   class DiscoverPagerAdapter extends FragmentPagerAdapter {
 
       public void setFragments(ArrayList<Fragment> fragments) {
          fragmentList = fragments;

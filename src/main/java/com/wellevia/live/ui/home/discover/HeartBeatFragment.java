@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
    private int heartCount = 0;
-   private io.reactivex.b.b heartBeatTimer;
+   private io.reactivex.disposables.Disposable heartBeatTimer;
    private boolean permissionRequested = false;
    private boolean firstCardFlipped;
    private boolean secondCardFlipped;
@@ -79,7 +79,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
       this.initHeartCards();
       this.updateStartButton();
       GlideApp.with(SocialApplication.getInstance())
-              .load(ConfigStore.getInstance().getUser().getAvatar()).apply(((RequestOptions)(new RequestOptions()).a(new CoverTransformation()).a(DiskCacheStrategy.a)).a(R.drawable.img_heart_beat_plc)).into(((FragmentHeartBeatBinding)this.binding).ivCover);
+              .load(ConfigStore.getInstance().getUser().getAvatar()).apply(((RequestOptions)(new RequestOptions()).transform(new CoverTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.img_heart_beat_plc)).into(((FragmentHeartBeatBinding)this.binding).ivCover);
       ((FragmentHeartBeatBinding)this.binding).tvStart.setOnClickListener((view2)-> HeartBeatFragment.this.onStartClick(view2));
       ((FragmentHeartBeatBinding)this.binding).tigerView.setOnGameListener(new TigerView.GameListener() {
          @Override
@@ -107,7 +107,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
          ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentHeartBeatBinding)this.binding).tigerView.getLayoutParams();
          // On small screens the vertical bias is set to 1.0 to push the slot view to the bottom of
          // its constraints.
-         layoutParams.A = 1.0f;
+         layoutParams.verticalBias = 1.0f;
          ((FragmentHeartBeatBinding)this.binding).tigerView.setLayoutParams(layoutParams);
       }
    }
@@ -262,7 +262,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
       MatchEvent.source = "user_heart_beat";
       // The call request goes out as an event bus message with type 2. This fragment does not
       // place the call itself.
-      org.greenrobot.eventbus.c.a().c(new MatchEvent(user.getUserId(), 2, MessageFactory.create(user)));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new MatchEvent(user.getUserId(), 2, MessageFactory.create(user)));
    }
 
    private void refreshStartHint() {
@@ -288,6 +288,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
    protected void onPageHide() {
       super.onPageHide();
       this.pageVisible = false;
+      this.stopTimer();
       // stopPreview is called only when permission exists, matching updatePreview(), which only
       // starts it then.
       if (this.isPermissionGranted()) {
@@ -317,8 +318,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
       super.onPageShow();
       this.pageVisible = true;
       this.pageStartTime = System.currentTimeMillis();
-      // A new subscription is made on every show. The previous heartBeatTimer disposable is
-      // overwritten without being disposed here.
+      // The timer runs only while the page is shown: onPageHide stops it.
       this.startTimer();
       this.updateStartButton();
       // The permission prompt appears at most once per fragment instance, and not at all if it was
@@ -458,7 +458,14 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
    private void startTimer() {
       // First tick at 0 seconds, then every 8. Errors are swallowed so a failing tick does not
       // crash the page.
-      this.heartBeatTimer = io.reactivex.i.a(0L, 8L, TimeUnit.SECONDS).b(io.reactivex.a.b.a_2.a()).a(io.reactivex.a.b.a_2.a()).a((tick)-> HeartBeatFragment.this.tickTimer(tick), (e)-> HeartBeatFragment.ignoreError(e));
+      this.stopTimer();
+      this.heartBeatTimer = io.reactivex.Observable.interval(0L, 8L, TimeUnit.SECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((tick)-> HeartBeatFragment.this.tickTimer(tick), (e)-> HeartBeatFragment.ignoreError(e));
+   }
+
+   private void stopTimer() {
+      if (this.heartBeatTimer != null) {
+         this.heartBeatTimer.dispose();
+      }
    }
 
    private void tickTimer(Long aLong) throws Exception {
