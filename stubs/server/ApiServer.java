@@ -89,6 +89,11 @@ public class ApiServer {
     private ApiServer() throws IOException {
         route("/config", ApiServer::remoteConfig);
         route("/user/info", request -> data("user.json"));
+        route("/home/hot", HomeHandlers::hot);
+        route("/home/nearby", HomeHandlers::nearby);
+        route("/country/list", HomeHandlers::countries);
+        route("/match", HomeHandlers::match);
+        route("/report", HomeHandlers::report);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 Integer.getInteger("api.port", 18080)), 0);

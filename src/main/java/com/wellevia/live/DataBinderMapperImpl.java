@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellevia.live.databinding.ConfirmDialogBinding;
+import com.wellevia.live.databinding.FragmentHeartBeatBindingImpl;
+import com.wellevia.live.databinding.FragmentHomeBindingImpl;
 import com.wellevia.live.databinding.GiftDialogBinding;
 import com.wellevia.live.databinding.IncludeNativeMusicBinding;
 import com.wellevia.live.databinding.LiveRoomBinding;
@@ -37,6 +39,8 @@ public class DataBinderMapperImpl {
         put(R.layout.dialog_message, MessageDialogBinding.class);
         put(R.layout.dialog_confirm, ConfirmDialogBinding.class);
         put(R.layout.dialog_gift, GiftDialogBinding.class);
+        put(R.layout.fragment_home, FragmentHomeBindingImpl.class);
+        put(R.layout.fragment_heart_beat, FragmentHeartBeatBindingImpl.class);
     }
 
     private static void put(int layoutId, Class<? extends ViewDataBinding> binding) {

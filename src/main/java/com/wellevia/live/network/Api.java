@@ -1,10 +1,15 @@
 package com.wellevia.live.network;
 
 import com.wellevia.live.network.bean.ApiResponse;
+import com.wellevia.live.network.bean.MatchResult;
+import com.wellevia.live.network.bean.MatchUser;
 import com.wellevia.live.network.bean.UserInfo;
+
+import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * The API server's endpoints.
@@ -13,4 +18,16 @@ public interface Api {
 
     @GET("user/info")
     Observable<ApiResponse<UserInfo>> getUserInfo();
+
+    @GET("home/hot")
+    Observable<ApiResponse<ArrayList<MatchUser>>> getHotUsers();
+
+    @GET("home/nearby")
+    Observable<ApiResponse<ArrayList<MatchUser>>> getNearbyUsers();
+
+    @GET("country/list")
+    Observable<ApiResponse<ArrayList<String>>> getCountryList(@Query("uuid") String uuid, @Query("timestamp") long timestamp);
+
+    @GET("match")
+    Observable<ApiResponse<MatchResult>> getMatch(@Query("userId") long userId);
 }
