@@ -308,8 +308,7 @@ public class MessageSender {
     public void acceptMediaCall(long preferUserId, String roomId, @NonNull IMMediaCallType callType) {
         if (isUserMissing()) return;
         String requestId = RequestIdGenerator.generate();
-        // Uses getId() of the current user, while the request path passes the whole user object.
-        PbFrame.Frame callClient = FrameFactory.mediaCallAccept(IMClient.getInstance().getCurrentUser().getId(), preferUserId, requestId, roomId, callType);
+        PbFrame.Frame callClient = FrameFactory.mediaCallAccept(IMClient.getInstance().getCurrentUser().getUserId(), preferUserId, requestId, roomId, callType);
         IMClient.getInstance().sendFrame(callClient, null);
         Log2.info("media call", "接受音视频通话 roomId=" + roomId);
     }

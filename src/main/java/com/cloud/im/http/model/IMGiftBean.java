@@ -1,0 +1,5 @@
+package com.cloud.im.http.model;
+
+public class IMGiftBean {
+    public long id;
+}

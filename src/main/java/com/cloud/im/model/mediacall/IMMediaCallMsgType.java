@@ -1,0 +1,5 @@
+package com.cloud.im.model.mediacall;
+
+public enum IMMediaCallMsgType {
+    END, ONLINE, FAILED, NOT_ANSWER, NOT_ANSWER_BY, CANCEL, DECLINE
+}

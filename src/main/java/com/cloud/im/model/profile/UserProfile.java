@@ -1,0 +1,4 @@
+package com.cloud.im.model.profile;
+
+public class UserProfile {
+}

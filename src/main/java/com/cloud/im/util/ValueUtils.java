@@ -1,0 +1,11 @@
+package com.cloud.im.util;
+
+public class ValueUtils {
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
+
+    public static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+}
