@@ -40,6 +40,7 @@ public class AppLauncher {
 
     private static void startServers() throws Exception {
         server.ApiServer.start();
+        server.ImServer.start();
     }
 
     @Test

@@ -34,10 +34,11 @@ public class IMClient {
     }
 
     /**
-     * (Re)connects as the user ConfigStore holds; without one there is no current user and no connection.
+     * (Re)connects as the signed-in user ConfigStore holds; without one there is no current user and no connection.
      */
     public void connect() {
-        UserInfo user = ConfigStore.getInstance().getUser();
+        UserInfo stored = ConfigStore.getInstance().getUser();
+        UserInfo user = stored != null && stored.getUserId() > 0 ? stored : null;
         String url = ConfigStore.getInstance().getImUrl();
         currentUser = user;
         io.execute(() -> {

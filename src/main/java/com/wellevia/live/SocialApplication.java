@@ -2,6 +2,7 @@ package com.wellevia.live;
 
 import android.content.Context;
 
+import com.cloud.im.IMClient;
 import com.cloud.im.IMSApplication;
 import com.wellevia.live.config.FirebaseConfig;
 import com.wellevia.live.data.ConfigStore;
@@ -42,6 +43,7 @@ public class SocialApplication extends IMSApplication {
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         ConfigStore.getInstance().setUserInfo(response.getData());
+                        IMClient.getInstance().connect();
                     }
                 }, error -> AppLog.debug("SocialApplication", "user info: " + error));
     }

@@ -25,7 +25,6 @@ import com.cloud.im.model.newmsg.ChatMessage;
 import com.cloud.im.proto.PbFrame.Chat;
 import com.cloud.im.proto.PbFrame.Frame;
 import com.cloud.im.proto.PbFrame.Frame.Type;
-import com.google.gson.Gson;
 import com.wellevia.live.data.ConfigStore;
 import com.wellevia.live.network.bean.UserInfo;
 
@@ -65,7 +64,9 @@ public class MessageSenderTest {
         System.setProperty("im.port", String.valueOf(port));
         server = ImServer.start();
         ConfigStore.getInstance().m("127.0.0.1:" + port);
-        signIn(new Gson().fromJson("{\"userId\":" + ME + "}", UserInfo.class));
+        UserInfo me = new UserInfo();
+        me.userId = ME;
+        signIn(me);
         await(() -> server.log().contains("LOGIN " + ME + " 0 ") && IMClient.getInstance().isConnected());
         sender.setInCall(false);
         sender.setTrueAnchorId(0);
@@ -138,7 +139,7 @@ public class MessageSenderTest {
     @Test
     public void nothingHappensWithoutACurrentUser() {
         long peer = 7003;
-        signIn(null);
+        signIn(new UserInfo());
         sender.sendChatMessage(peer, conversation(peer, 1));
         sender.sendNotifyMessage(peer, conversation(peer, 1));
         sender.startMediaCall(peer, conversation(peer, 1), "r", VOICE, "p");
