@@ -25,6 +25,7 @@ import com.cloud.im.model.newmsg.ChatMessage;
 import com.cloud.im.proto.PbFrame.Chat;
 import com.cloud.im.proto.PbFrame.Frame;
 import com.cloud.im.proto.PbFrame.Frame.Type;
+import com.cloud.im.timer.LiveHeartbeatTimer;
 import com.wellevia.live.data.ConfigStore;
 import com.wellevia.live.network.bean.UserInfo;
 
@@ -70,6 +71,7 @@ public class MessageSenderTest {
         await(() -> server.log().contains("LOGIN " + ME + " 0 ") && IMClient.getInstance().isConnected());
         sender.setInCall(false);
         sender.setTrueAnchorId(0);
+        LiveHeartbeatTimer.needToStopHeartBeat = false;
         IMClient.getInstance().getDispatcher().addListener(new MessageDispatcher.Listener() {
             public void onMediaCallMessage(ChatMessage message, IMMediaCallMsgType type) {
                 events.add(type);
@@ -84,6 +86,7 @@ public class MessageSenderTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        System.clearProperty("im.port");
     }
 
     @Test
