@@ -1,3 +1,7 @@
+// Stands in for the IM server: TCP on 127.0.0.1, port from system property im.port (default 18081; 0 takes a free
+// port and writes it back to im.port). Reads length-delimited frames; a LOGIN names the connection's user, who is the
+// sender of its later frames. Logs one line per frame ("TYPE from to requestId", kept in memory and printed),
+// acknowledges each CHAT with a sequence number and routes each frame to the connected user it is addressed to.
 package server;
 
 import com.cloud.im.proto.PbFrame;
@@ -15,12 +19,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-/**
- * Stands in for the IM server: TCP on 127.0.0.1, port from system property im.port (default 18081). Reads
- * length-delimited frames; a LOGIN names the connection's user, who is the sender of its later frames. Logs one line
- * per frame ("TYPE from to requestId", kept in memory and printed), acknowledges each CHAT with a sequence number and
- * routes each frame to the connected user it is addressed to.
- */
 public class ImServer {
     private final ServerSocket serverSocket;
     private final Map<Long, OutputStream> users = new ConcurrentHashMap<>();
@@ -30,6 +28,7 @@ public class ImServer {
 
     private ImServer(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("im.port", String.valueOf(serverSocket.getLocalPort()));
         Thread thread = new Thread(this::accept, "im-server");
         thread.setDaemon(true);
         thread.start();

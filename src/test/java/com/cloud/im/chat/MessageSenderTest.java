@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +57,9 @@ public class MessageSenderTest {
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("im.port", String.valueOf(port));
+        System.setProperty("im.port", "0");
         server = ImServer.start();
-        ConfigStore.getInstance().m("127.0.0.1:" + port);
+        ConfigStore.getInstance().m("127.0.0.1:" + System.getProperty("im.port"));
         UserInfo me = new UserInfo();
         me.userId = ME;
         signIn(me);
