@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
-    private static void startServers() throws Exception {
+    /** Before the app starts, so that its launch calls reach them. */
+    @BeforeClass
+    public static void startServers() throws Exception {
         server.ApiServer.start();
     }
 
     @Test
     public void start() throws Exception {
-        startServers();
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
             name = "com.wellevia.live.ui.home.MainActivity";
