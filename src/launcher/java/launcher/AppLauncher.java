@@ -102,7 +102,7 @@ public class AppLauncher {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
+            View view = id != 0 ? roots.get(i).findViewById(id) : withText(roots.get(i), idName);
             if (view != null && view.isShown()) {
                 System.out.println("start: tap " + idName);
                 view.performClick();
@@ -110,6 +110,20 @@ public class AppLauncher {
             }
         }
         System.out.println("start: no view shown with id " + idName);
+    }
+
+    /** The first view showing the text (for views without an id, such as tabs). */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void write(Activity activity) throws Exception {

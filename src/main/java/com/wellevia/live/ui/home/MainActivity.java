@@ -1,17 +1,20 @@
 package com.wellevia.live.ui.home;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cloud.im.chat.MessageSender;
 import com.cloud.im.model.mediacall.IMMediaCallType;
 import com.wellevia.live.R;
-import com.wellevia.live.base.BaseActivity;
-import com.wellevia.live.databinding.TabPagerBindingBase;
 import com.wellevia.live.ui.home.discover.DiscoverFragment;
 import com.wellevia.live.ui.home.discover.HeartBeatFragment;
 import com.wellevia.live.ui.pay.TabLayoutBinder;
+import com.wellevia.live.widget.flyco.FlycoTabLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,19 +26,18 @@ import java.util.UUID;
  * The launcher: the Discover and Heart Beat pages as tabs. A matched user's call request (type 2)
  * starts the video call.
  */
-public class MainActivity extends BaseActivity<TabPagerBindingBase> {
+public class MainActivity extends AppCompatActivity {
 
     private final Fragment[] pages = {new DiscoverFragment(), new HeartBeatFragment()};
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_tab_pager;
-    }
-
-    @Override
-    protected void initViews() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ViewPager pager = findViewById(R.id.main_pager);
+        FlycoTabLayout tabs = findViewById(R.id.main_tabs);
         String[] titles = {getString(R.string.tab_discover), getString(R.string.tab_heart_beat)};
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -47,8 +49,8 @@ public class MainActivity extends BaseActivity<TabPagerBindingBase> {
                 return pages.length;
             }
         });
-        TabLayoutBinder.bind(binding.tabLayout, titles);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        TabLayoutBinder.bind(tabs, titles);
+        tabs.setViewPager(pager);
         EventBus.getDefault().register(this);
     }
 
