@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,8 +27,8 @@ import com.wellevia.live.base.recyclerview.BaseBindingViewHolder;
 import com.wellevia.live.databinding.DialogGameInfoBinding;
 import com.wellevia.live.databinding.ItemGameInfoBinding;
 import com.wellevia.live.databinding.ItemGameRuleBinding;
-import com.wellevia.live.util.DeviceUtils;
-import com.wellevia.live.util.ResourceUtils;
+import com.wellevia.live.utils.DeviceUtils;
+import com.wellevia.live.utils.ResourceUtils;
 import com.wellevia.live.ui.audio.GameRuleResources;
 import com.wellevia.live.ui.audio.PlaneResources;
 import com.wellevia.live.ui.audio.SimpleInfoResources;
@@ -53,7 +53,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
      * Type is read back in onViewCreated; an unknown type leaves the list empty with default
      * layout.
      */
-    public static GameInfoDialog newInstance(h fm, int type) {
+    public static GameInfoDialog newInstance(FragmentManager fm, int type) {
         GameInfoDialog dialog = new GameInfoDialog();
         dialog.attach(fm);
         Bundle bundle = new Bundle();
@@ -126,7 +126,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
         items.clear();
         // Params are edited in place per type and written back after the switch so the new ratio
         // takes effect.
-        ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) binding.g.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.g.getLayoutParams();
         binding.e.setLayoutManager(new LinearLayoutManager(SocialApplication.getContext(), LinearLayoutManager.VERTICAL, false));
         // each game type sets its own panel background and width:height ratio
         switch (type) {
@@ -137,7 +137,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 binding.g.setBackgroundResource(R.drawable.game_info_dialog_bg);
                 // Ratio string is width:height, e.g. 335:312 makes the panel about 0.93 times as
                 // tall as wide.
-                layoutParams.B = "335:312";
+                layoutParams.dimensionRatio = "335:312";
                 SimpleInfoAdapter simpleInfoAdapter = new SimpleInfoAdapter();
                 simpleInfoAdapter.a(items);
                 simpleInfoAdapter.a(binding.e);
@@ -152,7 +152,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_6), 3));
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_7), 4));
                 binding.g.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
-                layoutParams.B = "335:368";
+                layoutParams.dimensionRatio = "335:368";
                 SimpleInfoAdapter simpleInfoAdapter1 = new SimpleInfoAdapter();
                 simpleInfoAdapter1.a(items);
                 simpleInfoAdapter1.a(binding.e);
@@ -161,7 +161,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 GameRuleAdapter gameRuleAdapter = new GameRuleAdapter();
                 binding.g.setBackgroundResource(R.drawable.game_info_dialog_slot_bg);
                 // 375:667 makes the slot panel about 1.78 times as tall as wide.
-                layoutParams.B = "375:667";
+                layoutParams.dimensionRatio = "375:667";
                 List<GameRuleItem> gameRules = new ArrayList<>();
                 gameRules.add(new GameRuleItem(ResourceUtils.getString(R.string.string_game_slot_machine_win_prize), 1));
                 GameRuleItem gameRuleItem = new GameRuleItem(ResourceUtils.getString(R.string.string_game_slot_machine_no_prize), 2);
@@ -207,7 +207,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 // Plane reuses the fish background and ratio but a different adapter so it can
                 // show its own icons.
                 binding.g.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
-                layoutParams.B = "335:368";
+                layoutParams.dimensionRatio = "335:368";
 
                 GameInfoAdapter gameInfoAdapter = new GameInfoAdapter();
                 gameInfoAdapter.a(items);
@@ -244,9 +244,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
             public void bind(AudioInfoItem item) {
                 super.bind(item);
 
-                // Bounds are checked against SimpleInfoResources.ICONS but the image comes from
-                // PlaneResources.ICONS, so both arrays must be at least as long as the largest id.
-                if (item.getId() > 0 && SimpleInfoResources.ICONS.length > item.getId() - 1) {
+                if (item.getId() > 0 && PlaneResources.ICONS.length > item.getId() - 1) {
                     binding.c.setVisibility(View.VISIBLE);
                     binding.c.setImageResource(PlaneResources.ICONS[item.getId() - 1]);
                 } else {
@@ -335,8 +333,8 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
 
                 binding.e.setText(item.getTitle());
 
-                // Lines are added as new TextViews on each bind; nothing here removes earlier ones
-                // from binding.d.
+                // A rebound holder drops the lines of its previous item first.
+                binding.d.removeAllViews();
                 List<String> contents = item.getContents();
                 if (contents != null && contents.size() > 0) {
                     for (int i = 0; i < contents.size(); i++) {

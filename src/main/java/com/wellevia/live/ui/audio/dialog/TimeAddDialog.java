@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import com.wellevia.live.SocialApplication;
 import com.wellevia.live.base.BaseDialog;
 import com.wellevia.live.data.ConfigStore;
 import com.wellevia.live.databinding.DialogRoomTimeBinding;
-import com.wellevia.live.util.RxUtils;
+import com.wellevia.live.utils.RxUtils;
 import com.wellevia.live.network.ApiClient;
 import com.wellevia.live.network.bean.ApiResponse;
 import com.wellevia.live.network.bean.PriceList;
@@ -37,11 +37,11 @@ public class TimeAddDialog extends BaseDialog<DialogRoomTimeBinding> {
     /**
      * Kept so the request can be disposed on error and on dismiss.
      */
-    private io.reactivex.b.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     private OnPriceSelectListener listener;
 
-    public static TimeAddDialog newInstance(h fm) {
+    public static TimeAddDialog newInstance(FragmentManager fm) {
         TimeAddDialog dialog = new TimeAddDialog();
         dialog.attach(fm);
         return dialog;
@@ -80,9 +80,9 @@ public class TimeAddDialog extends BaseDialog<DialogRoomTimeBinding> {
         // touched.
         disposable = ApiClient.getInstance()
                 .getPrice(key, timestamp)
-                .b(io.reactivex.f.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .a(response -> onPricesLoaded(response), throwable -> onLoadError(throwable));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onPricesLoaded(response), throwable -> onLoadError(throwable));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentManager;
 
 import com.wellevia.live.R;
 import com.wellevia.live.base.BaseDialog;
@@ -29,7 +29,7 @@ public class TimeConfirmDialog extends BaseDialog<DialogRoomTimeConfirmBinding> 
      * attach stores the manager that show() later uses, so create dialogs only through this
      * factory.
      */
-    public static TimeConfirmDialog newInstance(h fm, PriceList.PriceInfo priceInfo) {
+    public static TimeConfirmDialog newInstance(FragmentManager fm, PriceList.PriceInfo priceInfo) {
         TimeConfirmDialog dialog = new TimeConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("intent_price", priceInfo);

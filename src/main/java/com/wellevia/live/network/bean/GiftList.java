@@ -1,0 +1,4 @@
+package com.wellevia.live.network.bean;
+
+public class GiftList {
+}
