@@ -7,8 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellevia.live.databinding.ConfirmDialogBinding;
+import com.wellevia.live.databinding.DialogGameInfoBindingImpl;
+import com.wellevia.live.databinding.DialogRoomTimeBindingImpl;
+import com.wellevia.live.databinding.DialogRoomTimeConfirmBindingImpl;
 import com.wellevia.live.databinding.GiftDialogBinding;
 import com.wellevia.live.databinding.IncludeNativeMusicBinding;
+import com.wellevia.live.databinding.ItemGameInfoBindingImpl;
+import com.wellevia.live.databinding.ItemGameRuleBindingImpl;
 import com.wellevia.live.databinding.LiveRoomBinding;
 import com.wellevia.live.databinding.MessageDialogBinding;
 import com.wellevia.live.databinding.MineBindingImpl;
@@ -37,6 +42,11 @@ public class DataBinderMapperImpl {
         put(R.layout.dialog_message, MessageDialogBinding.class);
         put(R.layout.dialog_confirm, ConfirmDialogBinding.class);
         put(R.layout.dialog_gift, GiftDialogBinding.class);
+        put(R.layout.dialog_game_info, DialogGameInfoBindingImpl.class);
+        put(R.layout.item_game_info, ItemGameInfoBindingImpl.class);
+        put(R.layout.item_game_rule, ItemGameRuleBindingImpl.class);
+        put(R.layout.dialog_room_time, DialogRoomTimeBindingImpl.class);
+        put(R.layout.dialog_room_time_confirm, DialogRoomTimeConfirmBindingImpl.class);
     }
 
     private static void put(int layoutId, Class<? extends ViewDataBinding> binding) {
