@@ -89,6 +89,7 @@ public class ApiServer {
     private ApiServer() throws IOException {
         route("/config", ApiServer::remoteConfig);
         route("/user/info", request -> data("user.json"));
+        route("/room/price", PriceHandler::prices);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 Integer.getInteger("api.port", 18080)), 0);

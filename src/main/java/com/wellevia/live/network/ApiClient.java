@@ -1,6 +1,10 @@
 package com.wellevia.live.network;
 
 import com.wellevia.live.data.ConfigStore;
+import com.wellevia.live.network.bean.ApiResponse;
+import com.wellevia.live.network.bean.PriceList;
+
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -35,5 +39,9 @@ public class ApiClient {
 
     public static Api getApi() {
         return getInstance().api;
+    }
+
+    public Observable<ApiResponse<PriceList>> getPrice(String key, long timestamp) {
+        return api.getPrice(key, timestamp);
     }
 }
