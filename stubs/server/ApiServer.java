@@ -94,6 +94,7 @@ public class ApiServer {
         route("/country/list", HomeHandlers::countries);
         route("/match", HomeHandlers::match);
         route("/report", HomeHandlers::report);
+        route("/room/price", PriceHandler::prices);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 Integer.getInteger("api.port", 18080)), 0);

@@ -3,6 +3,7 @@ package com.wellevia.live.network;
 import com.wellevia.live.network.bean.ApiResponse;
 import com.wellevia.live.network.bean.MatchResult;
 import com.wellevia.live.network.bean.MatchUser;
+import com.wellevia.live.network.bean.PriceList;
 import com.wellevia.live.network.bean.UserInfo;
 
 import java.util.ArrayList;
@@ -30,4 +31,6 @@ public interface Api {
 
     @GET("match")
     Observable<ApiResponse<MatchResult>> getMatch(@Query("userId") long userId);
+    @GET("room/price")
+    Observable<ApiResponse<PriceList>> getPrice(@Query("key") String key, @Query("timestamp") long timestamp);
 }
