@@ -90,6 +90,12 @@ public class ApiServer {
         route("/config", ApiServer::remoteConfig);
         route("/user/info", request -> data("user.json"));
         route("/verify/upload", VerifyHandler::upload);
+        route("/home/hot", HomeHandlers::hot);
+        route("/home/nearby", HomeHandlers::nearby);
+        route("/country/list", HomeHandlers::countries);
+        route("/match", HomeHandlers::match);
+        route("/report", HomeHandlers::report);
+        route("/room/price", PriceHandler::prices);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 Integer.getInteger("api.port", 18080)), 0);

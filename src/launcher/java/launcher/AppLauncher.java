@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +39,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
-    private static void startServers() throws Exception {
+    /** Before the app starts, so that its launch calls reach them. */
+    @BeforeClass
+    public static void startServers() throws Exception {
         server.ApiServer.start();
+        server.ImServer.start();
     }
 
     @Test
     public void start() throws Exception {
-        startServers();
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
             name = "com.wellevia.live.ui.home.MainActivity";
@@ -99,7 +102,7 @@ public class AppLauncher {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
+            View view = id != 0 ? roots.get(i).findViewById(id) : withText(roots.get(i), idName);
             if (view != null && view.isShown()) {
                 System.out.println("start: tap " + idName);
                 view.performClick();
@@ -107,6 +110,20 @@ public class AppLauncher {
             }
         }
         System.out.println("start: no view shown with id " + idName);
+    }
+
+    /** The first view showing the text (for views without an id, such as tabs). */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void write(Activity activity) throws Exception {
