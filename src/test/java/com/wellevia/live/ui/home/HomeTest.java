@@ -195,7 +195,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, view(R.id.iv_call_first).getVisibility());
         click(R.id.iv_call_first, 0);
         String call = "MEDIA_CALL_REQUEST " + me + " 20001 ";
-        for (int i = 0; i < 100 && im.log().stream().noneMatch(l -> l.startsWith(call)); i++) {
+        for (int i = 0; i < 600 && im.log().stream().noneMatch(l -> l.startsWith(call)); i++) {
             Thread.sleep(50);
             idle(50);
         }

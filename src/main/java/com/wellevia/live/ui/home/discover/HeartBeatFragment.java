@@ -33,6 +33,7 @@ import com.wellevia.live.ui.subscription.SubscriptionActivity;
 import com.wellevia.live.utils.DeviceUtils;
 import com.wellevia.live.utils.RandomUtils;
 import com.wellevia.live.utils.ResourceUtils;
+import com.wellevia.live.utils.RxUtils;
 import com.wellevia.live.utils.SvgaUtils;
 import com.wellevia.live.utils.ToastUtils;
 import com.wellevia.live.utils.TrackerManager;
@@ -288,7 +289,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
    protected void onPageHide() {
       super.onPageHide();
       this.pageVisible = false;
-      this.stopTimer();
+      RxUtils.dispose(this.heartBeatTimer);
       // stopPreview is called only when permission exists, matching updatePreview(), which only
       // starts it then.
       if (this.isPermissionGranted()) {
@@ -458,14 +459,8 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
    private void startTimer() {
       // First tick at 0 seconds, then every 8. Errors are swallowed so a failing tick does not
       // crash the page.
-      this.stopTimer();
+      RxUtils.dispose(this.heartBeatTimer);
       this.heartBeatTimer = io.reactivex.Observable.interval(0L, 8L, TimeUnit.SECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((tick)-> HeartBeatFragment.this.tickTimer(tick), (e)-> HeartBeatFragment.ignoreError(e));
-   }
-
-   private void stopTimer() {
-      if (this.heartBeatTimer != null) {
-         this.heartBeatTimer.dispose();
-      }
    }
 
    private void tickTimer(Long aLong) throws Exception {

@@ -46,8 +46,10 @@ public abstract class UserListFragment extends BaseBindingFragment<RefreshListBi
     private void reload() {
         binding.refreshLayout.setRefreshing(true);
         loadUsers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
-            adapter.users = response.getData();
-            adapter.notifyDataSetChanged();
+            if (response.isSuccess()) {
+                adapter.users = response.getData();
+                adapter.notifyDataSetChanged();
+            }
             binding.refreshLayout.setRefreshing(false);
         }, e -> binding.refreshLayout.setRefreshing(false));
     }
