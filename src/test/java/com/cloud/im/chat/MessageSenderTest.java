@@ -152,6 +152,8 @@ public class MessageSenderTest {
         Frame handshake = got(Type.HANDSHAKE_UPDATE).get(0);
         assertEquals(ME, handshake.getHandshake().getUserId());
         assertEquals("com.wellevia.live", handshake.getHandshake().getPackageName());
+        assertEquals("1.0", handshake.getHandshake().getVersion());
+        assertEquals("1", handshake.getHandshake().getBatch());
         assertTrue(got(Type.ONLINE_STATUS).get(0).getOnline());
     }
 

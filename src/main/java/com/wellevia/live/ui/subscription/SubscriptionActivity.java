@@ -12,12 +12,15 @@ import com.wellevia.live.data.ConfigStore;
 import com.wellevia.live.utils.AppLog;
 import com.wellevia.live.utils.TrackerManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The VIP subscription page. Billing is not rebuilt here, so the page only shows its offer.
  */
 public class SubscriptionActivity extends AppCompatActivity {
 
     public static void start(Context context) {
+        EventBus.getDefault().post("EVENT_SHOW_SUBSCRIPTION");
         context.startActivity(new Intent(context, SubscriptionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

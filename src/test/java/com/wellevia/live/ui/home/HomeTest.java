@@ -29,7 +29,6 @@ import com.wellevia.live.ui.wallets.WalletsActivity;
 import com.wellevia.live.utils.TrackerManager;
 import com.wellevia.live.widget.flyco.FlycoTabLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -174,12 +173,10 @@ public class HomeTest {
     @Test
     public void countryListIsCachedOnlyWhenNonEmpty() throws Exception {
         open(0, 0);
-        EventBus.getDefault().post("EVENT_SHOW_SUBSCRIPTION");
-        idle(100);
+        click(R.id.svga_vip, 100);
         assertEquals("[\"BR\",\"CO\",\"JP\",\"NG\"]", prefs().getString("country_list", null));
         serve("{\"match_limit\":5,\"users\":[]}");
-        EventBus.getDefault().post("EVENT_SHOW_SUBSCRIPTION");
-        idle(100);
+        click(R.id.svga_vip, 100);
         assertEquals("[\"BR\",\"CO\",\"JP\",\"NG\"]", prefs().getString("country_list", null));
     }
 
