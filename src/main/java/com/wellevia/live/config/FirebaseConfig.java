@@ -19,7 +19,7 @@ import com.wellevia.live.utils.AppLog;
 public class FirebaseConfig {
 
     private FirebaseRemoteConfig remoteConfig;
-    private static FirebaseConfig instance = null;
+    private static volatile FirebaseConfig instance = null;
 
     /**
      * Private so that the only way to get an instance is through getInstance().

@@ -179,6 +179,9 @@ public class SnapVerifyActivity extends BaseActivity<ActivitySnapVerifyBinding> 
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (progressAnimator != null) {
+      progressAnimator.cancel();
+    }
     binding.videoView.a();
     stopRecording();
   }

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +25,7 @@ import com.wellevia.live.R;
 import com.wellevia.live.SocialApplication;
 import com.wellevia.live.data.ConfigStore;
 import com.wellevia.live.data.MatchManager;
+import com.wellevia.live.ui.home.discover.DiscoverFragment;
 import com.wellevia.live.network.bean.UserInfo;
 import com.wellevia.live.ui.subscription.SubscriptionActivity;
 import com.wellevia.live.ui.wallets.WalletsActivity;
@@ -161,6 +164,19 @@ public class HomeTest {
         assertEquals(6, prefs().getInt("vip_entry", 0));
         assertEquals("vip_hot_button", TrackerManager.getInstance().getVipSource());
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.equals("Hot_vip_button_click")));
+    }
+
+    @Test
+    public void discoverViewRecreatedKeepsTwoPages() {
+        open(0, 0);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment discover = manager.getFragments().stream().filter(f -> f instanceof DiscoverFragment).findFirst().get();
+        manager.beginTransaction().detach(discover).commitNow();
+        manager.beginTransaction().attach(discover).commitNow();
+        idle(100);
+        ViewPager pages = discover.requireView().findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals("Nearby", ((TextView) ((FlycoTabLayout) view(R.id.tabLayout)).getChildAt(1)).getText());
     }
 
     @Test

@@ -76,6 +76,8 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentHomeBinding> {
    }
 
    private void initTabs() {
+      // initViews runs again when the view is recreated, so the pages are listed afresh.
+      fragments.clear();
       fragments.add(new HotFragment());
       fragments.add(new NearbyFragment());
       // titles must keep the same length and order as fragments. Both adapters index them by page
