@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Game rules panel: backdrop and close control, the rows list and the panel that takes the background and ratio.
  */
 public abstract class DialogGameInfoBinding extends ViewDataBinding {
-    public final View c;
-    public final ImageView d;
-    public final RecyclerView e;
-    public final View g;
+    public final View vBack;
+    public final ImageView ivClose;
+    public final RecyclerView rvInfo;
+    public final View panel;
 
     protected DialogGameInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View c, ImageView d, RecyclerView e, View g) {
+            View vBack, ImageView ivClose, RecyclerView rvInfo, View panel) {
         super(bindingComponent, root, localFieldCount);
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.g = g;
+        this.vBack = vBack;
+        this.ivClose = ivClose;
+        this.rvInfo = rvInfo;
+        this.panel = panel;
     }
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Add-time dialog: the price grid, the coin balance, a title and a line of text.
  */
 public abstract class DialogRoomTimeBinding extends ViewDataBinding {
-    public final RecyclerView c;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    public final RecyclerView rvPrice;
+    public final TextView tvCoin;
+    public final TextView tvContent;
+    public final TextView tvTitle;
 
     protected DialogRoomTimeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            RecyclerView c, TextView e, TextView f, TextView g) {
+            RecyclerView rvPrice, TextView tvCoin, TextView tvContent, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.rvPrice = rvPrice;
+        this.tvCoin = tvCoin;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 }

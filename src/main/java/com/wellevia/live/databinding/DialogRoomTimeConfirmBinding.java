@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  * Confirm dialog: the coin balance, the chosen price and cancel and confirm buttons.
  */
 public abstract class DialogRoomTimeConfirmBinding extends ViewDataBinding {
-    public final TextView e;
-    public final TextView g;
-    public final TextView h;
-    public final TextView j;
+    public final TextView tvCoin;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
+    public final TextView tvPrice;
 
     protected DialogRoomTimeConfirmBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            TextView e, TextView g, TextView h, TextView j) {
+            TextView tvCoin, TextView tvCancel, TextView tvConfirm, TextView tvPrice) {
         super(bindingComponent, root, localFieldCount);
-        this.e = e;
-        this.g = g;
-        this.h = h;
-        this.j = j;
+        this.tvCoin = tvCoin;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvPrice = tvPrice;
     }
 }

@@ -16,14 +16,14 @@ import com.wellevia.live.R;
  * One info row: an optional icon and its text.
  */
 public abstract class ItemGameInfoBinding extends ViewDataBinding {
-    public final ImageView c;
-    public final TextView d;
+    public final ImageView ivIcon;
+    public final TextView tvContent;
 
     protected ItemGameInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ImageView c, TextView d) {
+            ImageView ivIcon, TextView tvContent) {
         super(bindingComponent, root, localFieldCount);
-        this.c = c;
-        this.d = d;
+        this.ivIcon = ivIcon;
+        this.tvContent = tvContent;
     }
 
     public static ItemGameInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

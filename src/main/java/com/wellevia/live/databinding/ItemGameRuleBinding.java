@@ -17,16 +17,16 @@ import com.wellevia.live.R;
  * One rule section: an optional icon, its title and the box its lines go into.
  */
 public abstract class ItemGameRuleBinding extends ViewDataBinding {
-    public final ImageView c;
-    public final LinearLayout d;
-    public final TextView e;
+    public final ImageView ivIcon;
+    public final LinearLayout llLines;
+    public final TextView tvTitle;
 
     protected ItemGameRuleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ImageView c, LinearLayout d, TextView e) {
+            ImageView ivIcon, LinearLayout llLines, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivIcon = ivIcon;
+        this.llLines = llLines;
+        this.tvTitle = tvTitle;
     }
 
     public static ItemGameRuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

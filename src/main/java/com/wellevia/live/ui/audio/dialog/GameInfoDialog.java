@@ -79,8 +79,8 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
 
         // Both close and back just dismiss, allowing state loss so a dismiss after the host saved
         // state does not throw.
-        binding.d.setOnClickListener(v -> onCloseClick(v));
-        binding.c.setOnClickListener(v -> onBackClick(v));
+        binding.ivClose.setOnClickListener(v -> onCloseClick(v));
+        binding.vBack.setOnClickListener(v -> onBackClick(v));
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -126,21 +126,21 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
         items.clear();
         // Params are edited in place per type and written back after the switch so the new ratio
         // takes effect.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.g.getLayoutParams();
-        binding.e.setLayoutManager(new LinearLayoutManager(SocialApplication.getContext(), LinearLayoutManager.VERTICAL, false));
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.panel.getLayoutParams();
+        binding.rvInfo.setLayoutManager(new LinearLayoutManager(SocialApplication.getContext(), LinearLayoutManager.VERTICAL, false));
         // each game type sets its own panel background and width:height ratio
         switch (type) {
             case 1000:
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_sicbo_content_1)));
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_sicbo_content_2)));
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_sicbo_content_3)));
-                binding.g.setBackgroundResource(R.drawable.game_info_dialog_bg);
+                binding.panel.setBackgroundResource(R.drawable.game_info_dialog_bg);
                 // Ratio string is width:height, e.g. 335:312 makes the panel about 0.93 times as
                 // tall as wide.
                 layoutParams.dimensionRatio = "335:312";
                 SimpleInfoAdapter simpleInfoAdapter = new SimpleInfoAdapter();
                 simpleInfoAdapter.a(items);
-                simpleInfoAdapter.a(binding.e);
+                simpleInfoAdapter.a(binding.rvInfo);
                 break;
             case 1002:
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_1)));
@@ -151,15 +151,15 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_5), 2));
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_6), 3));
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_7), 4));
-                binding.g.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
+                binding.panel.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
                 layoutParams.dimensionRatio = "335:368";
                 SimpleInfoAdapter simpleInfoAdapter1 = new SimpleInfoAdapter();
                 simpleInfoAdapter1.a(items);
-                simpleInfoAdapter1.a(binding.e);
+                simpleInfoAdapter1.a(binding.rvInfo);
                 break;
             case 1003:
                 GameRuleAdapter gameRuleAdapter = new GameRuleAdapter();
-                binding.g.setBackgroundResource(R.drawable.game_info_dialog_slot_bg);
+                binding.panel.setBackgroundResource(R.drawable.game_info_dialog_slot_bg);
                 // 375:667 makes the slot panel about 1.78 times as tall as wide.
                 layoutParams.dimensionRatio = "375:667";
                 List<GameRuleItem> gameRules = new ArrayList<>();
@@ -194,7 +194,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 gameRules.add(gameRuleItem);
                 gameRules.add(new GameRuleItem(ResourceUtils.getString(R.string.string_game_slot_machine_pay_lines), 4));
                 gameRuleAdapter.a(gameRules);
-                gameRuleAdapter.a(binding.e);
+                gameRuleAdapter.a(binding.rvInfo);
                 break;
             case 1004:
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_plane_content_1)));
@@ -206,15 +206,15 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_plane_content_7), 4));
                 // Plane reuses the fish background and ratio but a different adapter so it can
                 // show its own icons.
-                binding.g.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
+                binding.panel.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
                 layoutParams.dimensionRatio = "335:368";
 
                 GameInfoAdapter gameInfoAdapter = new GameInfoAdapter();
                 gameInfoAdapter.a(items);
-                gameInfoAdapter.a(binding.e);
+                gameInfoAdapter.a(binding.rvInfo);
                 break;
         }
-        binding.g.setLayoutParams(layoutParams);
+        binding.panel.setLayoutParams(layoutParams);
     }
 
     static class GameInfoAdapter extends BaseQuickAdapter<AudioInfoItem, GameInfoAdapter.GameInfoViewHolder> {
@@ -245,13 +245,13 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 super.bind(item);
 
                 if (item.getId() > 0 && PlaneResources.ICONS.length > item.getId() - 1) {
-                    binding.c.setVisibility(View.VISIBLE);
-                    binding.c.setImageResource(PlaneResources.ICONS[item.getId() - 1]);
+                    binding.ivIcon.setVisibility(View.VISIBLE);
+                    binding.ivIcon.setImageResource(PlaneResources.ICONS[item.getId() - 1]);
                 } else {
-                    binding.c.setVisibility(View.GONE);
+                    binding.ivIcon.setVisibility(View.GONE);
                 }
 
-                binding.d.setText(item.getContent());
+                binding.tvContent.setText(item.getContent());
             }
         }
     }
@@ -286,13 +286,13 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 // id 0 or an id past the array hides the icon; id n shows entry n-1, e.g. id 1
                 // shows the first icon.
                 if (item.getId() > 0 && SimpleInfoResources.ICONS.length > item.getId() - 1) {
-                    binding.c.setVisibility(View.VISIBLE);
-                    binding.c.setImageResource(SimpleInfoResources.ICONS[item.getId() - 1]);
+                    binding.ivIcon.setVisibility(View.VISIBLE);
+                    binding.ivIcon.setImageResource(SimpleInfoResources.ICONS[item.getId() - 1]);
                 } else {
-                    binding.c.setVisibility(View.GONE);
+                    binding.ivIcon.setVisibility(View.GONE);
                 }
 
-                binding.d.setText(item.getContent());
+                binding.tvContent.setText(item.getContent());
             }
         }
     }
@@ -325,16 +325,16 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 super.bind(item);
 
                 if (item.getId() > 0 && GameRuleResources.ICONS.length > item.getId() - 1) {
-                    binding.c.setVisibility(View.VISIBLE);
-                    binding.c.setImageResource(GameRuleResources.ICONS[item.getId() - 1]);
+                    binding.ivIcon.setVisibility(View.VISIBLE);
+                    binding.ivIcon.setImageResource(GameRuleResources.ICONS[item.getId() - 1]);
                 } else {
-                    binding.c.setVisibility(View.GONE);
+                    binding.ivIcon.setVisibility(View.GONE);
                 }
 
-                binding.e.setText(item.getTitle());
+                binding.tvTitle.setText(item.getTitle());
 
                 // A rebound holder drops the lines of its previous item first.
-                binding.d.removeAllViews();
+                binding.llLines.removeAllViews();
                 List<String> contents = item.getContents();
                 if (contents != null && contents.size() > 0) {
                     for (int i = 0; i < contents.size(); i++) {
@@ -356,7 +356,7 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                         lpTv.setMargins(0, DeviceUtils.dpToPx(2), 0, DeviceUtils.dpToPx(2));
                         tv.setText(content);
                         tv.setLayoutParams(lpTv);
-                        binding.d.addView(tv);
+                        binding.llLines.addView(tv);
                     }
                 }
             }

@@ -67,9 +67,9 @@ public class TimeAddDialog extends BaseDialog<DialogRoomTimeBinding> {
 
         loadPrices();
 
-        binding.e.setText(String.valueOf(ConfigStore.getInstance().getUserInfo().getCoin()));
-        binding.g.setText(R.string.tv_add_room_time);
-        binding.f.setText(R.string.tv_add_room_time_to_have_more_fun_there);
+        binding.tvCoin.setText(String.valueOf(ConfigStore.getInstance().getUserInfo().getCoin()));
+        binding.tvTitle.setText(R.string.tv_add_room_time);
+        binding.tvContent.setText(R.string.tv_add_room_time_to_have_more_fun_there);
     }
 
     private void loadPrices() {
@@ -104,8 +104,8 @@ public class TimeAddDialog extends BaseDialog<DialogRoomTimeBinding> {
                 prices.get(0).setSelected(true);
                 PriceAdapter adapter = new PriceAdapter();
                 // Three prices per row.
-                binding.c.setLayoutManager(new GridLayoutManager(SocialApplication.getContext(), 3));
-                adapter.a(binding.c);
+                binding.rvPrice.setLayoutManager(new GridLayoutManager(SocialApplication.getContext(), 3));
+                adapter.a(binding.rvPrice);
                 adapter.a(prices);
                 adapter.a((BaseQuickAdapter.b) (adapter1, view, position) -> onPriceItemClick(adapter1, view, position));
             }

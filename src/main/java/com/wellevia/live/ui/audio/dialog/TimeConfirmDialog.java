@@ -57,7 +57,7 @@ public class TimeConfirmDialog extends BaseDialog<DialogRoomTimeConfirmBinding> 
         super.onViewCreated(view, savedInstanceState);
 
         // Coin balance comes from the cached user info, not from a fresh request.
-        binding.e.setText(String.valueOf(ConfigStore.getInstance().getUserInfo().getCoin()));
+        binding.tvCoin.setText(String.valueOf(ConfigStore.getInstance().getUserInfo().getCoin()));
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -65,12 +65,12 @@ public class TimeConfirmDialog extends BaseDialog<DialogRoomTimeConfirmBinding> 
             // Without a price in the arguments the confirm button gets no click handler, so only
             // cancel works.
             if (selectedPrice != null) {
-                binding.j.setText(" " + selectedPrice.getName() + " ");
-                binding.h.setOnClickListener(v -> onConfirmClick(v));
+                binding.tvPrice.setText(" " + selectedPrice.getName() + " ");
+                binding.tvConfirm.setOnClickListener(v -> onConfirmClick(v));
             }
         }
 
-        binding.g.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             onCancelClick(v);
         });
     }
