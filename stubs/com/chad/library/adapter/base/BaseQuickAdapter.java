@@ -11,47 +11,47 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     /** Item-click listener. */
-    public interface b {
+    public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, android.view.View view, int position);
     }
 
     private List<T> data;
-    private b listener;
+    private OnItemClickListener listener;
 
     public BaseQuickAdapter(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
     }
 
     /** Creates the view holder. */
-    protected abstract VH a(ViewGroup parent, int viewType);
+    protected abstract VH onCreateDefViewHolder(ViewGroup parent, int viewType);
 
     /** Binds an item to its holder. */
-    protected abstract void a(VH helper, T item);
+    protected abstract void convert(VH helper, T item);
 
     /** Replaces the data. */
-    public void a(List<T> data) {
+    public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
     /** Becomes the adapter of the given RecyclerView. */
-    public void a(RecyclerView recyclerView) {
+    public void bindToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
     }
 
     /** Sets the item-click listener. */
-    public void a(b listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     /** The data. */
-    public List<T> h() {
+    public List<T> getData() {
         return data;
     }
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        VH holder = a(parent, viewType);
+        VH holder = onCreateDefViewHolder(parent, viewType);
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
@@ -63,7 +63,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        a(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override

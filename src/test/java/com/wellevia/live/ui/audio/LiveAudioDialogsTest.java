@@ -136,9 +136,9 @@ public class LiveAudioDialogsTest {
         assertFalse(grid.getChildAt(1).isSelected());
 
         TimeConfirmDialog confirm = tap(room, grid.getChildAt(2), TimeConfirmDialog.class);
-        PriceList.PriceInfo price = (PriceList.PriceInfo) ((BaseQuickAdapter) grid.getAdapter()).h().get(2);
+        PriceList.PriceInfo price = (PriceList.PriceInfo) ((BaseQuickAdapter) grid.getAdapter()).getData().get(2);
         assertTrue(price.isSelected());
-        assertFalse(((PriceList.PriceInfo) ((BaseQuickAdapter) grid.getAdapter()).h().get(0)).isSelected());
+        assertFalse(((PriceList.PriceInfo) ((BaseQuickAdapter) grid.getAdapter()).getData().get(0)).isSelected());
         assertEquals(" " + price.getName() + " ", text(confirm, R.id.tv_price));
         assertEquals("1200", text(confirm, R.id.tv_coin));
 

@@ -19,12 +19,12 @@ public class PriceAdapter extends BaseQuickAdapter<PriceList.PriceInfo, BaseView
     }
 
     @Override
-    protected BaseViewHolder a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_price, parent, false));
     }
 
     @Override
-    protected void a(BaseViewHolder helper, PriceList.PriceInfo item) {
+    protected void convert(BaseViewHolder helper, PriceList.PriceInfo item) {
         ((TextView) helper.itemView).setText(item.getName());
         helper.itemView.setSelected(item.isSelected());
     }

@@ -139,8 +139,8 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 // tall as wide.
                 layoutParams.dimensionRatio = "335:312";
                 SimpleInfoAdapter simpleInfoAdapter = new SimpleInfoAdapter();
-                simpleInfoAdapter.a(items);
-                simpleInfoAdapter.a(binding.rvInfo);
+                simpleInfoAdapter.setNewData(items);
+                simpleInfoAdapter.bindToRecyclerView(binding.rvInfo);
                 break;
             case 1002:
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_fish_content_1)));
@@ -154,8 +154,8 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 binding.panel.setBackgroundResource(R.drawable.game_info_dialog_fish_bg);
                 layoutParams.dimensionRatio = "335:368";
                 SimpleInfoAdapter simpleInfoAdapter1 = new SimpleInfoAdapter();
-                simpleInfoAdapter1.a(items);
-                simpleInfoAdapter1.a(binding.rvInfo);
+                simpleInfoAdapter1.setNewData(items);
+                simpleInfoAdapter1.bindToRecyclerView(binding.rvInfo);
                 break;
             case 1003:
                 GameRuleAdapter gameRuleAdapter = new GameRuleAdapter();
@@ -193,8 +193,8 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 gameRuleItem.setContentIds(ids);
                 gameRules.add(gameRuleItem);
                 gameRules.add(new GameRuleItem(ResourceUtils.getString(R.string.string_game_slot_machine_pay_lines), 4));
-                gameRuleAdapter.a(gameRules);
-                gameRuleAdapter.a(binding.rvInfo);
+                gameRuleAdapter.setNewData(gameRules);
+                gameRuleAdapter.bindToRecyclerView(binding.rvInfo);
                 break;
             case 1004:
                 items.add(new AudioInfoItem(ResourceUtils.getString(R.string.tv_plane_content_1)));
@@ -210,8 +210,8 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
                 layoutParams.dimensionRatio = "335:368";
 
                 GameInfoAdapter gameInfoAdapter = new GameInfoAdapter();
-                gameInfoAdapter.a(items);
-                gameInfoAdapter.a(binding.rvInfo);
+                gameInfoAdapter.setNewData(items);
+                gameInfoAdapter.bindToRecyclerView(binding.rvInfo);
                 break;
         }
         binding.panel.setLayoutParams(layoutParams);
@@ -224,13 +224,13 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
         }
 
         @Override
-        protected GameInfoViewHolder a(ViewGroup parent, int viewType) {
+        protected GameInfoViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             ItemGameInfoBinding binding = ItemGameInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new GameInfoViewHolder(binding);
         }
 
         @Override
-        protected void a(GameInfoViewHolder helper, AudioInfoItem item) {
+        protected void convert(GameInfoViewHolder helper, AudioInfoItem item) {
             helper.bind(item);
         }
 
@@ -263,13 +263,13 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
         }
 
         @Override
-        protected SimpleInfoViewHolder a(ViewGroup parent, int viewType) {
+        protected SimpleInfoViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             ItemGameInfoBinding binding = ItemGameInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new SimpleInfoViewHolder(binding);
         }
 
         @Override
-        protected void a(SimpleInfoViewHolder helper, AudioInfoItem item) {
+        protected void convert(SimpleInfoViewHolder helper, AudioInfoItem item) {
             helper.bind(item);
         }
 
@@ -304,13 +304,13 @@ public class GameInfoDialog extends BaseFullDialog<DialogGameInfoBinding> {
         }
 
         @Override
-        protected GameRuleViewHolder a(ViewGroup parent, int viewType) {
+        protected GameRuleViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
             ItemGameRuleBinding binding = ItemGameRuleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new GameRuleViewHolder(binding);
         }
 
         @Override
-        protected void a(GameRuleViewHolder helper, GameRuleItem item) {
+        protected void convert(GameRuleViewHolder helper, GameRuleItem item) {
             helper.bind(item);
         }
 

@@ -105,9 +105,9 @@ public class TimeAddDialog extends BaseDialog<DialogRoomTimeBinding> {
                 PriceAdapter adapter = new PriceAdapter();
                 // Three prices per row.
                 binding.rvPrice.setLayoutManager(new GridLayoutManager(SocialApplication.getContext(), 3));
-                adapter.a(binding.rvPrice);
-                adapter.a(prices);
-                adapter.a((BaseQuickAdapter.b) (adapter1, view, position) -> onPriceItemClick(adapter1, view, position));
+                adapter.bindToRecyclerView(binding.rvPrice);
+                adapter.setNewData(prices);
+                adapter.setOnItemClickListener((adapter1, view, position) -> onPriceItemClick(adapter1, view, position));
             }
         }
     }
@@ -117,7 +117,7 @@ public class TimeAddDialog extends BaseDialog<DialogRoomTimeBinding> {
      * the whole list.
      */
     private void onPriceItemClick(BaseQuickAdapter adapter, View view, int position) {
-        List<PriceList.PriceInfo> prices = adapter.h();
+        List<PriceList.PriceInfo> prices = adapter.getData();
         PriceList.PriceInfo selected = null;
         if (prices.size() > 0) {
             for (int i = 0; i < prices.size(); i++) {
