@@ -86,14 +86,14 @@ public class SnapVerifyActivity extends BaseActivity<ActivitySnapVerifyBinding> 
   public void onResume() {
     super.onResume();
     renderer.a();
-    binding.videoView.b();
+    binding.videoView.resumePlayback();
   }
 
   @Override
   public void onPause() {
     super.onPause();
     renderer.b();
-    binding.videoView.c();
+    binding.videoView.pause();
   }
 
   @Override
@@ -182,7 +182,7 @@ public class SnapVerifyActivity extends BaseActivity<ActivitySnapVerifyBinding> 
     if (progressAnimator != null) {
       progressAnimator.cancel();
     }
-    binding.videoView.a();
+    binding.videoView.release();
     stopRecording();
   }
 

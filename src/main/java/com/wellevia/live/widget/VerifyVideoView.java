@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-/** Plays the recorded verification video in a loop: a() releases it, b() resumes and c() pauses it. */
+/** Plays the recorded verification video in a loop. */
 public class VerifyVideoView extends VideoView {
 
     private boolean hasVideo;
@@ -21,18 +21,15 @@ public class VerifyVideoView extends VideoView {
         start();
     }
 
-    public void a() {
+    public void release() {
         stopPlayback();
         hasVideo = false;
     }
 
-    public void b() {
+    /** Starts again after a pause, once a video is set. */
+    public void resumePlayback() {
         if (hasVideo) {
             start();
         }
-    }
-
-    public void c() {
-        pause();
     }
 }
