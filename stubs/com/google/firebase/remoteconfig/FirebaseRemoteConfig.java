@@ -42,12 +42,12 @@ public class FirebaseRemoteConfig {
         minimumFetchIntervalMillis = seconds * 1000;
     }
 
-    public void a(FirebaseRemoteConfigSettings settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
     /** Defaults from an XML resource of {@code <entry><key>..</key><value>..</value></entry>}. */
-    public void a(int xmlResId) {
+    public void setDefaults(int xmlResId) {
         try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(xmlResId)) {
             String tag = null;
             String key = null;
@@ -68,7 +68,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Fetches the values and activates them; the task fails when the server cannot be reached. */
-    public Task<Boolean> b() {
+    public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         Schedulers.io().scheduleDirect(() -> {
             try {

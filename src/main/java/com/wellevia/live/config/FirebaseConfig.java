@@ -33,8 +33,8 @@ public class FirebaseConfig {
                 .b(3600)
                 .build();
         remoteConfig.a(0L);
-        remoteConfig.a(configSettings);
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
     }
 
     /**
@@ -58,8 +58,8 @@ public class FirebaseConfig {
      * returns.
      */
     public void fetchAndActivate() {
-        AppLog.b("FirebaseConfig", "fetchAndActivate");
-        remoteConfig.b().addOnCompleteListener((Task<Boolean> task) -> {
+        AppLog.debug("FirebaseConfig", "fetchAndActivate");
+        remoteConfig.fetchAndActivate().addOnCompleteListener((Task<Boolean> task) -> {
             this.applyFetchedValues(task);
         });
     }
@@ -155,282 +155,274 @@ public class FirebaseConfig {
             String richbackUrl = remoteConfig.getString("rich_back_url");
             // From here on, the call order of the setters does not matter to this method. Each
             // call writes one independent value.
-            ConfigStore.b().T(registerAddEmailShow);
-            ConfigStore.b().U(registerAddEmailSkipShow);
-            ConfigStore.b().V(meAddEmailShow);
+            ConfigStore.getInstance().setRegisterAddEmailShow(registerAddEmailShow);
+            ConfigStore.getInstance().setRegisterAddEmailSkipShow(registerAddEmailSkipShow);
+            ConfigStore.getInstance().setMeAddEmailShow(meAddEmailShow);
 
-            ConfigStore.b().c(callShowHangup);
-            ConfigStore.b().e(adInterUserDetailRate);
-            ConfigStore.b().f(adInterUserDetailLimit);
-            ConfigStore.b().g(adInterVipRate);
-            ConfigStore.b().h(adInterVipLimit);
-            ConfigStore.b().i(adInterFreeGemsRate);
-            ConfigStore.b().j(adInterFreeGemsLimit);
-            // This j takes a String, while the j above takes a long. Java picks the overload by
-            // argument type, so changing a variable's type silently sends the value to a different
-            // setter. The same applies to q and r at the feedback URLs, s for feedback_json, and l
-            // through p for the base URLs.
-            ConfigStore.b().j(updateLink);
-            ConfigStore.b().l(callVideoPrice);
-            ConfigStore.b().m(callAudioPrice);
-            ConfigStore.b().n(translatePrice);
-            ConfigStore.b().o(adNativeSplashRate);
-            ConfigStore.b().p(adNativeHotRate);
-            ConfigStore.b().q(adProfileOutRate);
-            ConfigStore.b().r(adProfileBottomRate);
-            ConfigStore.b().s(adNativeIMRate);
-            ConfigStore.b().t(roomCountdown);
-            ConfigStore.b().u(roomMusicTimeLimit);
-            ConfigStore.b().v(roomMusicNumLimit);
+            ConfigStore.getInstance().setCallShowHangup(callShowHangup);
+            ConfigStore.getInstance().setAdInterUserDetailRate(adInterUserDetailRate);
+            ConfigStore.getInstance().setAdInterUserDetailLimit(adInterUserDetailLimit);
+            ConfigStore.getInstance().setAdInterVipRate(adInterVipRate);
+            ConfigStore.getInstance().setAdInterVipLimit(adInterVipLimit);
+            ConfigStore.getInstance().setAdInterFreeGemsRate(adInterFreeGemsRate);
+            ConfigStore.getInstance().setAdInterFreeGemsLimit(adInterFreeGemsLimit);
+            ConfigStore.getInstance().setUpdateLink(updateLink);
+            ConfigStore.getInstance().setCallVideoPrice(callVideoPrice);
+            ConfigStore.getInstance().setCallAudioPrice(callAudioPrice);
+            ConfigStore.getInstance().setTranslatePrice(translatePrice);
+            ConfigStore.getInstance().setAdNativeSplashRate(adNativeSplashRate);
+            ConfigStore.getInstance().setAdNativeHotRate(adNativeHotRate);
+            ConfigStore.getInstance().setAdProfileOutRate(adProfileOutRate);
+            ConfigStore.getInstance().setAdProfileBottomRate(adProfileBottomRate);
+            ConfigStore.getInstance().setAdNativeIMRate(adNativeIMRate);
+            ConfigStore.getInstance().setRoomCountdown(roomCountdown);
+            ConfigStore.getInstance().setRoomMusicTimeLimit(roomMusicTimeLimit);
+            ConfigStore.getInstance().setRoomMusicNumLimit(roomMusicNumLimit);
             // Scaled by 1000 before storing. For example, a remote value of 30 is passed as 30000.
             // Setting the remote value already multiplied would scale it twice.
-            TimeConfig.b().a(buyGemsLimitedTime * 1000);
-            TimeConfig.b().b(buyGemsIntervalTime * 1000);
-            ConfigStore.b().w(afEventClientControl);
-            ConfigStore.b().x(adProfileOutSwitch);
-            ConfigStore.b().y(adNearbyNativeBannerShow);
-            ConfigStore.b().z(adNearbyNativeBannerRate);
-            // Stored through k, not next to the other nearby banner setters. This is the only
-            // setter in this block that is out of alphabetical order.
-            ConfigStore.b().k(adNearbyNativeBannerLimit);
-            ConfigStore.b().d(userMatchTurn);
-            ConfigStore.b().A(bonusTaskTimeLimit);
-            ConfigStore.b().B(bonusTaskRewardRate);
-            ConfigStore.b().C(bonusTaskImageSend);
-            ConfigStore.b().D(bonusTaskVocieSend);
-            ConfigStore.b().E(bonusTaskMessageReceive);
-            ConfigStore.b().F(bonusanchorReceive);
-            ConfigStore.b().G(dailyTaskSwitch);
-            PopupConfig.b().a(showVipPopup);
-            ConfigStore.b().H(catchFishSwitch);
-            ConfigStore.b().I(gameFruitSwitch);
-            ConfigStore.b().J(gamePlaneSwitch);
-            ConfigStore.b().a(isShowLiveIcon);
-            ConfigStore.b().L(adVideoWatchInterval);
-            ConfigStore.b().M(liveVideoInviteSwitch);
-            ConfigStore.b().N(liveVideoInviteLimit);
-            ConfigStore.b().O(liveVideoInviteFirstMin);
-            ConfigStore.b().P(liveVideoInviteFirstMax);
-            ConfigStore.b().Q(liveVideoInviteIntervalMin);
-            ConfigStore.b().R(liveVideoInviteIntervalMax);
-            ConfigStore.b().S(liveVideoAnchorStart);
-            // Same single-letter names as the long setters at q and r above, but this is the
-            // String overload.
-            ConfigStore.b().q(feedbackUrl);
-            ConfigStore.b().r(richbackUrl);
+            TimeConfig.getInstance().setGemsLimitedTime(buyGemsLimitedTime * 1000);
+            TimeConfig.getInstance().setGemsGapTime(buyGemsIntervalTime * 1000);
+            ConfigStore.getInstance().setAfEventClientControl(afEventClientControl);
+            ConfigStore.getInstance().setAdProfileOutSwitch(adProfileOutSwitch);
+            ConfigStore.getInstance().setAdNearbyNativeBannerShow(adNearbyNativeBannerShow);
+            ConfigStore.getInstance().setAdNearbyNativeBannerRate(adNearbyNativeBannerRate);
+            ConfigStore.getInstance().setAdNearbyNativeBannerLimit(adNearbyNativeBannerLimit);
+            ConfigStore.getInstance().setUserMatchTurn(userMatchTurn);
+            ConfigStore.getInstance().setBonusTaskTimeLimit(bonusTaskTimeLimit);
+            ConfigStore.getInstance().setBonusTaskRewardRate(bonusTaskRewardRate);
+            ConfigStore.getInstance().setBonusTaskImageSend(bonusTaskImageSend);
+            ConfigStore.getInstance().setBonusTaskVoiceSend(bonusTaskVocieSend);
+            ConfigStore.getInstance().setBonusTaskMessageReceive(bonusTaskMessageReceive);
+            ConfigStore.getInstance().setBonusTaskHostReward(bonusanchorReceive);
+            ConfigStore.getInstance().setDailyTaskSwitch(dailyTaskSwitch);
+            PopupConfig.getInstance().setVipPopupShow(showVipPopup);
+            ConfigStore.getInstance().setCatchFishSwitch(catchFishSwitch);
+            ConfigStore.getInstance().setGameFruitSwitch(gameFruitSwitch);
+            ConfigStore.getInstance().setGamePlaneSwitch(gamePlaneSwitch);
+            ConfigStore.getInstance().setShowLiveIcon(isShowLiveIcon);
+            ConfigStore.getInstance().setAdVideoWatchInterval(adVideoWatchInterval);
+            ConfigStore.getInstance().setLiveVideoInviteSwitch(liveVideoInviteSwitch);
+            ConfigStore.getInstance().setLiveVideoInviteLimit(liveVideoInviteLimit);
+            ConfigStore.getInstance().setLiveVideoInviteFirstMin(liveVideoInviteFirstMin);
+            ConfigStore.getInstance().setLiveVideoInviteFirstMax(liveVideoInviteFirstMax);
+            ConfigStore.getInstance().setLiveVideoInviteIntervalMin(liveVideoInviteIntervalMin);
+            ConfigStore.getInstance().setLiveVideoInviteIntervalMax(liveVideoInviteIntervalMax);
+            ConfigStore.getInstance().setLiveVideoAnchorStart(liveVideoAnchorStart);
+            ConfigStore.getInstance().setFeedbackUrl(feedbackUrl);
+            ConfigStore.getInstance().setRichBackUrl(richbackUrl);
 
             //callCountTime
-            ConfigStore.b().W(callCountTime * 1000);
+            ConfigStore.getInstance().setCallCountdownTime(callCountTime * 1000);
 
             //vip close windows
             long buyVipCloseWindowsSwitch = remoteConfig.getLong("buy_vip_close_windows_switch");
-            ConfigStore.b().X(buyVipCloseWindowsSwitch);
+            ConfigStore.getInstance().setBuyVipCloseWindowsSwitch(buyVipCloseWindowsSwitch);
 
             //gem close windows
             long buyGemsCloseWindowsSwitch = remoteConfig.getLong("buy_gems_close_windows_switch");
-            ConfigStore.b().Y(buyGemsCloseWindowsSwitch);
+            ConfigStore.getInstance().setBuyGemsCloseWindowsSwitch(buyGemsCloseWindowsSwitch);
 
             //activity close windows
             long buyActivityCloseWindowsSwitch = remoteConfig.getLong("buy_activity_close_windows_switch");
-            ConfigStore.b().Z(buyActivityCloseWindowsSwitch);
+            ConfigStore.getInstance().setBuyActivityCloseWindowsSwitch(buyActivityCloseWindowsSwitch);
 
             //vip new user windows
             long buyVipNewUserWindowsSwitch = remoteConfig.getLong("buy_vip_new_user_windows_switch");
-            ConfigStore.b().aa(buyVipNewUserWindowsSwitch);
+            ConfigStore.getInstance().setBuyVipNewUserWindowsSwitch(buyVipNewUserWindowsSwitch);
 
             //vip chat video and gift
             long buyVipChatVideoAndGift = remoteConfig.getLong("buy_vip_chat_video_and_gift");
-            ConfigStore.b().ab(buyVipChatVideoAndGift);
+            ConfigStore.getInstance().setBuyVipChatVideoAndGift(buyVipChatVideoAndGift);
 
             // say hi upper limit frequency
             long sayHiUpperLimitFrequency = remoteConfig.getLong("SayHi_upper_limit_frequency");
-            ConfigStore.b().ac(sayHiUpperLimitFrequency);
+            ConfigStore.getInstance().setSayHiUpperLimitFrequency(sayHiUpperLimitFrequency);
 
             // gem buy first charge discount window switch
             long gemBuyFirstChargeDiscountWindowSwitch = remoteConfig.getLong("gem_buy_first_charge_discount_window_switch");
-            ConfigStore.b().ad(gemBuyFirstChargeDiscountWindowSwitch);
+            ConfigStore.getInstance().setGemBuyFirstChargeDiscountWindowSwitch(gemBuyFirstChargeDiscountWindowSwitch);
 
             //vip non-members windows
             long buyVipNonMembersWindowsSwitch = remoteConfig.getLong("buy_vip_non_members_windows_switch");
-            ConfigStore.b().ae(buyVipNonMembersWindowsSwitch);
+            ConfigStore.getInstance().setBuyVipNonMembersWindowsSwitch(buyVipNonMembersWindowsSwitch);
 
             // Stored as the raw string. It is not parsed or validated here, so malformed JSON is
             // only found by whoever reads it later.
             String feedbackJson = remoteConfig.getString("feedback_json");
-            ConfigStore.b().s(feedbackJson);
+            ConfigStore.getInstance().setFeedbackJson(feedbackJson);
             // show notify dialog unread count
             long showNotifyDialogUnreadCount = remoteConfig.getLong("show_notify_dialog_unread_count");
-            ConfigStore.b().af(showNotifyDialogUnreadCount);
+            ConfigStore.getInstance().setShowNotifyDialogUnreadCount(showNotifyDialogUnreadCount);
 
             // gift guide switch
             long giftGuideSwitch = remoteConfig.getLong("gift_guide_switch");
-            ConfigStore.b().ag(giftGuideSwitch);
+            ConfigStore.getInstance().setGiftGuideSwitch(giftGuideSwitch);
             // gift guide interval time
             long giftGuideInterval = remoteConfig.getLong("gift_guide_interval");
-            ConfigStore.b().ah(giftGuideInterval);
+            ConfigStore.getInstance().setGiftGuideInterval(giftGuideInterval);
             // gift guide limit
             long giftGuideLimit = remoteConfig.getLong("gift_guide_limit");
-            ConfigStore.b().ai(giftGuideLimit);
+            ConfigStore.getInstance().setGiftGuideLimit(giftGuideLimit);
 
             // request gift interval
             long requestGiftInterval = remoteConfig.getLong("request_gift_interval");
-            ConfigStore.b().ak(requestGiftInterval);
+            ConfigStore.getInstance().setRequestGiftInterval(requestGiftInterval);
             // preload gift resource balance
             long preloadGiftResBalance = remoteConfig.getLong("preload_gift_res_balance");
-            ConfigStore.b().al(preloadGiftResBalance);
+            ConfigStore.getInstance().setPreloadGiftResBalance(preloadGiftResBalance);
 
             // not VIP messaging
             long notVipMessaging = remoteConfig.getLong("Not_VIP_messaging");
-            ConfigStore.b().am(notVipMessaging);
+            ConfigStore.getInstance().setNotVipMessaging(notVipMessaging);
 
             // VIP messaging
             long vipMessaging = remoteConfig.getLong("VIP_messaging");
-            ConfigStore.b().an(vipMessaging);
+            ConfigStore.getInstance().setVipMessaging(vipMessaging);
 
             // ad native im whole clickable
             long adNativeIMWholeClickable = remoteConfig.getLong("ad_native_im_whole_clickable");
-            ConfigStore.b().ao(adNativeIMWholeClickable);
+            ConfigStore.getInstance().setAdNativeIMWholeClickable(adNativeIMWholeClickable);
             // ad native splash whole clickable
             long adNativeSplashWholeClickable = remoteConfig.getLong("ad_native_splash_whole_clickable");
-            ConfigStore.b().ap(adNativeSplashWholeClickable);
+            ConfigStore.getInstance().setAdNativeSplashWholeClickable(adNativeSplashWholeClickable);
             // ad native profile bottom whole clickable
             long adProfileBottomWholeClickable = remoteConfig.getLong("ad_native_profile_bottom_whole_clickable");
-            ConfigStore.b().aq(adProfileBottomWholeClickable);
+            ConfigStore.getInstance().setAdProfileBottomWholeClickable(adProfileBottomWholeClickable);
             // ad native nearby whole clickable
             long adNativeNearbyWholeClickable = remoteConfig.getLong("ad_native_nearby_whole_clickable");
-            ConfigStore.b().ar(adNativeNearbyWholeClickable);
+            ConfigStore.getInstance().setAdNativeNearbyWholeClickable(adNativeNearbyWholeClickable);
 
             // none vip show calling page
             long noneVipShowCallingPage = remoteConfig.getLong("none_vip_show_calling_page_2");
-            ConfigStore.b().as(noneVipShowCallingPage);
+            ConfigStore.getInstance().setNoneVipShowCallingPage(noneVipShowCallingPage);
             // vip show calling page
             long vipShowCallingPage = remoteConfig.getLong("vip_show_calling_page_2");
-            ConfigStore.b().at(vipShowCallingPage);
+            ConfigStore.getInstance().setVipShowCallingPage(vipShowCallingPage);
 
             // vip show im rv
             long vipShowImRv = remoteConfig.getLong("vip_show_im_rv");
-            ConfigStore.b().au(vipShowImRv);
+            ConfigStore.getInstance().setVipShowImRv(vipShowImRv);
 
             // vip buy gems dialog style
             long vipBuyGemsSyle = remoteConfig.getLong("vip_buy_gems_dialog_style");
-            ConfigStore.b().av(vipBuyGemsSyle);
+            ConfigStore.getInstance().setVipBuyGemsDialogStyle(vipBuyGemsSyle);
 
             long subscribePurchaseShowType = remoteConfig.getLong("subscribe_purchase_show_type");
-            ConfigStore.b().aw(subscribePurchaseShowType);
+            ConfigStore.getInstance().setSubscribePurchaseShowType(subscribePurchaseShowType);
 
             long gemsPurchaseShowType = remoteConfig.getLong("gems_purchase_show_type");
-            ConfigStore.b().ax(gemsPurchaseShowType);
+            ConfigStore.getInstance().setGemsPurchaseShowType(gemsPurchaseShowType);
 
             long insufficientBalanceShowType = remoteConfig.getLong("insufficient_balance_show_type");
-            ConfigStore.b().ay(insufficientBalanceShowType);
+            ConfigStore.getInstance().setInsufficientBalanceShowType(insufficientBalanceShowType);
 
             // Each base URL replaces the stored one only when it passes isValidUrl. An empty or
             // rejected remote value leaves the previous URL in place rather than blanking it.
             if(isValidUrl(urlApi)) {
-                ConfigStore.b().l(urlApi);
+                ConfigStore.getInstance().setApiUrl(urlApi);
             }
             if(isValidUrl(urlSso)) {
-                ConfigStore.b().m(urlSso);
+                ConfigStore.getInstance().setImUrl(urlSso);
             }
             if(isValidUrl(urlEvent)) {
-                ConfigStore.b().n(urlEvent);
+                ConfigStore.getInstance().setReportUrl(urlEvent);
             }
             if(isValidUrl(urlUpload)) {
-                ConfigStore.b().o(urlUpload);
+                ConfigStore.getInstance().setUploadUrl(urlUpload);
             }
             // The Zego URL goes through the wider check, which also accepts rtmp and avertp
             // values.
             if(isValidUrl(urlZego, true)) {
-                ConfigStore.b().p(urlZego);
+                ConfigStore.getInstance().setZegoUrl(urlZego);
             }
             // The URLs are logged whether or not they passed validation, so a logged value may not
             // be the one in use.
-            AppLog.b("FirebaseConfig","urlApi : " + urlApi);
-            AppLog.b("FirebaseConfig","urlIm : " + urlSso);
-            AppLog.b("FirebaseConfig","urlEvent : " + urlEvent);
-            AppLog.b("FirebaseConfig","upload : " + urlUpload);
-            AppLog.b("FirebaseConfig","urlZego : " + urlZego);
-            AppLog.b("FirebaseConfig","callShowHangup : " + callShowHangup);
-            AppLog.b("FirebaseConfig","adInterUserDetailRate : " + adInterUserDetailRate);
-            AppLog.b("FirebaseConfig","adInterUserDetailLimit : " + adInterUserDetailLimit);
-            AppLog.b("FirebaseConfig","adInterVipRate : " + adInterVipRate);
-            AppLog.b("FirebaseConfig","adInterVipLimit : " + adInterVipLimit);
-            AppLog.b("FirebaseConfig","adInterFreeGemsRate : " + adInterFreeGemsRate);
-            AppLog.b("FirebaseConfig","adInterFreeGemsLimit : " + adInterFreeGemsLimit);
-            AppLog.b("FirebaseConfig","updateLink : " + updateLink);
-            AppLog.b("FirebaseConfig","callVideoPrice : " + callVideoPrice);
-            AppLog.b("FirebaseConfig","callVoicePrice : " + callAudioPrice);
-            AppLog.b("FirebaseConfig","translatePrice : " + translatePrice);
-            AppLog.b("FirebaseConfig","adNativeSplashRate : " + adNativeSplashRate);
-            AppLog.b("FirebaseConfig","adNativeHotRate : " + adNativeHotRate);
-            AppLog.b("FirebaseConfig","adNativeProfileOutRate : " + adProfileOutRate);
-            AppLog.b("FirebaseConfig","adNativeProfileBottomRate : " + adProfileBottomRate);
-            AppLog.b("FirebaseConfig","adNativeIMRate : " + adNativeIMRate);
-            AppLog.b("FirebaseConfig","roomCountdown : " + roomCountdown);
-            AppLog.b("FirebaseConfig","roomMusicTimeLimit : " + roomMusicTimeLimit);
-            AppLog.b("FirebaseConfig","roomMusicNumLimit : " + roomMusicNumLimit);
-            AppLog.b("FirebaseConfig","gemsLimitedTime : " + buyGemsLimitedTime);
-            AppLog.b("FirebaseConfig","gemsGapTime : " + buyGemsIntervalTime);
-            AppLog.b("FirebaseConfig","afEventClientControl : " + afEventClientControl);
-            AppLog.b("FirebaseConfig","adProfileOutSwitch : " + adProfileOutSwitch);
-            AppLog.b("FirebaseConfig","adNearbyNativeBannerShow : " + adNearbyNativeBannerShow);
-            AppLog.b("FirebaseConfig","adNearbyNativeBannerRate : " + adNearbyNativeBannerRate);
-            AppLog.b("FirebaseConfig","adNearbyNativeBannerLimit : " + adNearbyNativeBannerLimit);
-            AppLog.b("FirebaseConfig","bonusTaskTimeLimit : " + bonusTaskTimeLimit);
-            AppLog.b("FirebaseConfig","bonusTaskRewardRate : " + bonusTaskRewardRate);
-            AppLog.b("FirebaseConfig","bonusTaskImageSend : " + bonusTaskImageSend);
-            AppLog.b("FirebaseConfig","bonusTaskVocieSend : " + bonusTaskVocieSend);
-            AppLog.b("FirebaseConfig","bonusTaskMessageReceive : " + bonusTaskMessageReceive);
-            AppLog.b("FirebaseConfig","bonusanchorReceive : " + bonusanchorReceive);
+            AppLog.debug("FirebaseConfig","urlApi : " + urlApi);
+            AppLog.debug("FirebaseConfig","urlIm : " + urlSso);
+            AppLog.debug("FirebaseConfig","urlEvent : " + urlEvent);
+            AppLog.debug("FirebaseConfig","upload : " + urlUpload);
+            AppLog.debug("FirebaseConfig","urlZego : " + urlZego);
+            AppLog.debug("FirebaseConfig","callShowHangup : " + callShowHangup);
+            AppLog.debug("FirebaseConfig","adInterUserDetailRate : " + adInterUserDetailRate);
+            AppLog.debug("FirebaseConfig","adInterUserDetailLimit : " + adInterUserDetailLimit);
+            AppLog.debug("FirebaseConfig","adInterVipRate : " + adInterVipRate);
+            AppLog.debug("FirebaseConfig","adInterVipLimit : " + adInterVipLimit);
+            AppLog.debug("FirebaseConfig","adInterFreeGemsRate : " + adInterFreeGemsRate);
+            AppLog.debug("FirebaseConfig","adInterFreeGemsLimit : " + adInterFreeGemsLimit);
+            AppLog.debug("FirebaseConfig","updateLink : " + updateLink);
+            AppLog.debug("FirebaseConfig","callVideoPrice : " + callVideoPrice);
+            AppLog.debug("FirebaseConfig","callVoicePrice : " + callAudioPrice);
+            AppLog.debug("FirebaseConfig","translatePrice : " + translatePrice);
+            AppLog.debug("FirebaseConfig","adNativeSplashRate : " + adNativeSplashRate);
+            AppLog.debug("FirebaseConfig","adNativeHotRate : " + adNativeHotRate);
+            AppLog.debug("FirebaseConfig","adNativeProfileOutRate : " + adProfileOutRate);
+            AppLog.debug("FirebaseConfig","adNativeProfileBottomRate : " + adProfileBottomRate);
+            AppLog.debug("FirebaseConfig","adNativeIMRate : " + adNativeIMRate);
+            AppLog.debug("FirebaseConfig","roomCountdown : " + roomCountdown);
+            AppLog.debug("FirebaseConfig","roomMusicTimeLimit : " + roomMusicTimeLimit);
+            AppLog.debug("FirebaseConfig","roomMusicNumLimit : " + roomMusicNumLimit);
+            AppLog.debug("FirebaseConfig","gemsLimitedTime : " + buyGemsLimitedTime);
+            AppLog.debug("FirebaseConfig","gemsGapTime : " + buyGemsIntervalTime);
+            AppLog.debug("FirebaseConfig","afEventClientControl : " + afEventClientControl);
+            AppLog.debug("FirebaseConfig","adProfileOutSwitch : " + adProfileOutSwitch);
+            AppLog.debug("FirebaseConfig","adNearbyNativeBannerShow : " + adNearbyNativeBannerShow);
+            AppLog.debug("FirebaseConfig","adNearbyNativeBannerRate : " + adNearbyNativeBannerRate);
+            AppLog.debug("FirebaseConfig","adNearbyNativeBannerLimit : " + adNearbyNativeBannerLimit);
+            AppLog.debug("FirebaseConfig","bonusTaskTimeLimit : " + bonusTaskTimeLimit);
+            AppLog.debug("FirebaseConfig","bonusTaskRewardRate : " + bonusTaskRewardRate);
+            AppLog.debug("FirebaseConfig","bonusTaskImageSend : " + bonusTaskImageSend);
+            AppLog.debug("FirebaseConfig","bonusTaskVocieSend : " + bonusTaskVocieSend);
+            AppLog.debug("FirebaseConfig","bonusTaskMessageReceive : " + bonusTaskMessageReceive);
+            AppLog.debug("FirebaseConfig","bonusanchorReceive : " + bonusanchorReceive);
             // This line alone logs through android.util.Log instead of AppLog, so it bypasses
             // whatever filtering AppLog applies. Its label also differs from the key
             // user_match_turn.
             Log.i("FirebaseConfig", "show_factmatch_btn : " + userMatchTurn);
-            AppLog.b("FirebaseConfig","vipPopupShow : " + showVipPopup);
-            AppLog.b("FirebaseConfig","catchFishSwitch : " + catchFishSwitch);
-            AppLog.b("FirebaseConfig","IsShowLive : " + isShowLiveIcon);
-            AppLog.b("FirebaseConfig","adVideoWatchInterval : " + adVideoWatchInterval);
-            AppLog.b("FirebaseConfig","liveVideoInviteSwitch : " + liveVideoInviteSwitch);
-            AppLog.b("FirebaseConfig","liveVideoInviteLimit : " + liveVideoInviteLimit);
-            AppLog.b("FirebaseConfig","liveVideoInviteFirstMin : " + liveVideoInviteFirstMin);
-            AppLog.b("FirebaseConfig","liveVideoInviteFirstMax : " + liveVideoInviteFirstMax);
-            AppLog.b("FirebaseConfig","liveVideoInviteIntervalMin : " + liveVideoInviteIntervalMin);
-            AppLog.b("FirebaseConfig","liveVideoInviteIntervalMax : " + liveVideoInviteIntervalMax);
-            AppLog.b("FirebaseConfig","liveVideoAnchorStart : " + liveVideoAnchorStart);
-            AppLog.b("FirebaseConfig","feedback_Url: " + feedbackUrl);
-            AppLog.b("FirebaseConfig","register_add_email_show: " + registerAddEmailShow);
-            AppLog.b("FirebaseConfig","register_add_email_skip_show " + registerAddEmailSkipShow);
-            AppLog.b("FirebaseConfig","me_add_email_show: " + meAddEmailShow);
-            AppLog.b("FirebaseConfig","callCountdownTime: " + callCountTime);
-            AppLog.b("FirebaseConfig","buyVipCloseWindowsSwitch: " + buyVipCloseWindowsSwitch);
-            AppLog.b("FirebaseConfig","buyGemsCloseWindowsSwitch: " + buyGemsCloseWindowsSwitch);
-            AppLog.b("FirebaseConfig","buyActivityCloseWindowsSwitch: " + buyActivityCloseWindowsSwitch);
-            AppLog.b("FirebaseConfig","buyVipNewUserWindowsSwitch: " + buyVipNewUserWindowsSwitch);
-            AppLog.b("FirebaseConfig","buyVipChatVideoAndGift: " + buyVipChatVideoAndGift);
-            AppLog.b("FirebaseConfig","sayHiUpperLimitFrequency: " + sayHiUpperLimitFrequency);
-            AppLog.b("FirebaseConfig","gemBuyFirstChargeDiscountWindowSwitch: " + gemBuyFirstChargeDiscountWindowSwitch);
-            AppLog.b("FirebaseConfig","buyVipNonMembersWindowsSwitch: " + buyVipNonMembersWindowsSwitch);
-            AppLog.b("FirebaseConfig","feedback_json: " + feedbackJson);
-            AppLog.b("FirebaseConfig", "showNotifyDialogUnreadCount: " + showNotifyDialogUnreadCount);
-            AppLog.b("FirebaseConfig", "giftGuideSwitch: " + giftGuideSwitch);
-            AppLog.b("FirebaseConfig", "giftGuideInterval: " + giftGuideInterval);
-            AppLog.b("FirebaseConfig", "giftGuideLimit: " + giftGuideLimit);
-            AppLog.b("FirebaseConfig", "requestGiftInterval: " + requestGiftInterval);
-            AppLog.b("FirebaseConfig", "preloadGiftResBalance: " + preloadGiftResBalance);
-            AppLog.b("FirebaseConfig", "notVipMessaging: " + notVipMessaging);
-            AppLog.b("FirebaseConfig", "vipMessaging: " + vipMessaging);
-            AppLog.b("FirebaseConfig", "richback_url: " + richbackUrl);
-            AppLog.b("FirebaseConfig", "adNativeIMWholeClickable: " + adNativeIMWholeClickable);
-            AppLog.b("FirebaseConfig", "adNativeSplashWholeClickable: " + adNativeSplashWholeClickable);
-            AppLog.b("FirebaseConfig", "adNativeProfileWholeClickable: " + adProfileBottomWholeClickable);
-            AppLog.b("FirebaseConfig", "adNativeNearbyWholeClickable: " + adNativeNearbyWholeClickable);
-            AppLog.b("FirebaseConfig", "noneVipShowCallingPage: " + noneVipShowCallingPage);
-            AppLog.b("FirebaseConfig", "vipShowCallingPage: " + vipShowCallingPage);
-            AppLog.b("FirebaseConfig", "vipShowImRv: " + vipShowImRv);
-            AppLog.b("FirebaseConfig", "vipBuyGemsDialogStyle: " + vipBuyGemsSyle);
-            AppLog.b("FirebaseConfig", "subscribePurchaseShowType: " + subscribePurchaseShowType);
-            AppLog.b("FirebaseConfig", "gemsPurchaseShowType: " + gemsPurchaseShowType);
-            AppLog.b("FirebaseConfig", "insufficientBalanceShowType: " + insufficientBalanceShowType);
+            AppLog.debug("FirebaseConfig","vipPopupShow : " + showVipPopup);
+            AppLog.debug("FirebaseConfig","catchFishSwitch : " + catchFishSwitch);
+            AppLog.debug("FirebaseConfig","IsShowLive : " + isShowLiveIcon);
+            AppLog.debug("FirebaseConfig","adVideoWatchInterval : " + adVideoWatchInterval);
+            AppLog.debug("FirebaseConfig","liveVideoInviteSwitch : " + liveVideoInviteSwitch);
+            AppLog.debug("FirebaseConfig","liveVideoInviteLimit : " + liveVideoInviteLimit);
+            AppLog.debug("FirebaseConfig","liveVideoInviteFirstMin : " + liveVideoInviteFirstMin);
+            AppLog.debug("FirebaseConfig","liveVideoInviteFirstMax : " + liveVideoInviteFirstMax);
+            AppLog.debug("FirebaseConfig","liveVideoInviteIntervalMin : " + liveVideoInviteIntervalMin);
+            AppLog.debug("FirebaseConfig","liveVideoInviteIntervalMax : " + liveVideoInviteIntervalMax);
+            AppLog.debug("FirebaseConfig","liveVideoAnchorStart : " + liveVideoAnchorStart);
+            AppLog.debug("FirebaseConfig","feedback_Url: " + feedbackUrl);
+            AppLog.debug("FirebaseConfig","register_add_email_show: " + registerAddEmailShow);
+            AppLog.debug("FirebaseConfig","register_add_email_skip_show " + registerAddEmailSkipShow);
+            AppLog.debug("FirebaseConfig","me_add_email_show: " + meAddEmailShow);
+            AppLog.debug("FirebaseConfig","callCountdownTime: " + callCountTime);
+            AppLog.debug("FirebaseConfig","buyVipCloseWindowsSwitch: " + buyVipCloseWindowsSwitch);
+            AppLog.debug("FirebaseConfig","buyGemsCloseWindowsSwitch: " + buyGemsCloseWindowsSwitch);
+            AppLog.debug("FirebaseConfig","buyActivityCloseWindowsSwitch: " + buyActivityCloseWindowsSwitch);
+            AppLog.debug("FirebaseConfig","buyVipNewUserWindowsSwitch: " + buyVipNewUserWindowsSwitch);
+            AppLog.debug("FirebaseConfig","buyVipChatVideoAndGift: " + buyVipChatVideoAndGift);
+            AppLog.debug("FirebaseConfig","sayHiUpperLimitFrequency: " + sayHiUpperLimitFrequency);
+            AppLog.debug("FirebaseConfig","gemBuyFirstChargeDiscountWindowSwitch: " + gemBuyFirstChargeDiscountWindowSwitch);
+            AppLog.debug("FirebaseConfig","buyVipNonMembersWindowsSwitch: " + buyVipNonMembersWindowsSwitch);
+            AppLog.debug("FirebaseConfig","feedback_json: " + feedbackJson);
+            AppLog.debug("FirebaseConfig", "showNotifyDialogUnreadCount: " + showNotifyDialogUnreadCount);
+            AppLog.debug("FirebaseConfig", "giftGuideSwitch: " + giftGuideSwitch);
+            AppLog.debug("FirebaseConfig", "giftGuideInterval: " + giftGuideInterval);
+            AppLog.debug("FirebaseConfig", "giftGuideLimit: " + giftGuideLimit);
+            AppLog.debug("FirebaseConfig", "requestGiftInterval: " + requestGiftInterval);
+            AppLog.debug("FirebaseConfig", "preloadGiftResBalance: " + preloadGiftResBalance);
+            AppLog.debug("FirebaseConfig", "notVipMessaging: " + notVipMessaging);
+            AppLog.debug("FirebaseConfig", "vipMessaging: " + vipMessaging);
+            AppLog.debug("FirebaseConfig", "richback_url: " + richbackUrl);
+            AppLog.debug("FirebaseConfig", "adNativeIMWholeClickable: " + adNativeIMWholeClickable);
+            AppLog.debug("FirebaseConfig", "adNativeSplashWholeClickable: " + adNativeSplashWholeClickable);
+            AppLog.debug("FirebaseConfig", "adNativeProfileWholeClickable: " + adProfileBottomWholeClickable);
+            AppLog.debug("FirebaseConfig", "adNativeNearbyWholeClickable: " + adNativeNearbyWholeClickable);
+            AppLog.debug("FirebaseConfig", "noneVipShowCallingPage: " + noneVipShowCallingPage);
+            AppLog.debug("FirebaseConfig", "vipShowCallingPage: " + vipShowCallingPage);
+            AppLog.debug("FirebaseConfig", "vipShowImRv: " + vipShowImRv);
+            AppLog.debug("FirebaseConfig", "vipBuyGemsDialogStyle: " + vipBuyGemsSyle);
+            AppLog.debug("FirebaseConfig", "subscribePurchaseShowType: " + subscribePurchaseShowType);
+            AppLog.debug("FirebaseConfig", "gemsPurchaseShowType: " + gemsPurchaseShowType);
+            AppLog.debug("FirebaseConfig", "insufficientBalanceShowType: " + insufficientBalanceShowType);
         }
     }
 

@@ -11,11 +11,11 @@ public class PopupConfig {
 
     private static final PopupConfig instance = new PopupConfig();
 
-    public static PopupConfig b() {
+    public static PopupConfig getInstance() {
         return instance;
     }
 
-    public void a(long show) {
+    public void setVipPopupShow(long show) {
         SocialApplication.getContext().getSharedPreferences("popup_config", Context.MODE_PRIVATE)
                 .edit().putLong("vip_popup_show", show).apply();
     }

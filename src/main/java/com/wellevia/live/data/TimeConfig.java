@@ -12,7 +12,7 @@ public class TimeConfig {
 
     private static final TimeConfig instance = new TimeConfig();
 
-    public static TimeConfig b() {
+    public static TimeConfig getInstance() {
         return instance;
     }
 
@@ -21,12 +21,12 @@ public class TimeConfig {
     }
 
     /** How long the limited offer lasts. */
-    public void a(long millis) {
+    public void setGemsLimitedTime(long millis) {
         prefs().edit().putLong("gems_limited_time", millis).apply();
     }
 
     /** The gap between two offers. */
-    public void b(long millis) {
+    public void setGemsGapTime(long millis) {
         prefs().edit().putLong("gems_gap_time", millis).apply();
     }
 }

@@ -31,7 +31,7 @@ public class EventReporter {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                AppLog.b("EventReporter", event + " not reported: " + e);
+                AppLog.debug("EventReporter", event + " not reported: " + e);
             }
 
             @Override

@@ -10,8 +10,4 @@ public class AppLog {
     public static void debug(String tag, String msg) {
         Log.d(tag, msg);
     }
-
-    public static void b(String tag, String msg) {
-        debug(tag, msg);
-    }
 }

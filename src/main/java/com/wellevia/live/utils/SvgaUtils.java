@@ -16,7 +16,7 @@ public class SvgaUtils {
         try (InputStream in = view.getContext().getAssets().open(assetName)) {
             view.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
-            AppLog.b("SvgaUtils", assetName + ": " + e);
+            AppLog.debug("SvgaUtils", assetName + ": " + e);
         }
     }
 }

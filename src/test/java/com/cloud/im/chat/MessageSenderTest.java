@@ -59,7 +59,7 @@ public class MessageSenderTest {
     public void setUp() throws Exception {
         System.setProperty("im.port", "0");
         server = ImServer.start();
-        ConfigStore.getInstance().m("127.0.0.1:" + System.getProperty("im.port"));
+        ConfigStore.getInstance().setImUrl("127.0.0.1:" + System.getProperty("im.port"));
         UserInfo me = new UserInfo();
         me.userId = ME;
         signIn(me);

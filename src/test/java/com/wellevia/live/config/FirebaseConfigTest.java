@@ -31,7 +31,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.ApiServer;
 
-/** Job 6: FirebaseConfig fetches the remote values from the API server stand-in into the stores. */
+/** FirebaseConfig fetches the remote values from the API server stand-in into the stores. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseConfigTest {
 
@@ -114,9 +114,9 @@ public class FirebaseConfigTest {
 
     @Test
     public void serverDownKeepsTheStores() throws Exception {
-        ConfigStore.b().W(5000);
-        ConfigStore.b().l("http://kept/");
-        TimeConfig.b().a(7);
+        ConfigStore.getInstance().setCallCountdownTime(5000);
+        ConfigStore.getInstance().setApiUrl("http://kept/");
+        TimeConfig.getInstance().setGemsLimitedTime(7);
         try (ServerSocket socket = new ServerSocket(0)) {
             System.setProperty("api.port", String.valueOf(socket.getLocalPort()));
         }

@@ -200,7 +200,7 @@ public class HomeTest {
     public void heartBeatDealsMatchedUsersAndCallsOne() throws Exception {
         open(0, 1);
         long me = ConfigStore.getInstance().getUser().getUserId();
-        ConfigStore.getInstance().m("127.0.0.1:" + System.getProperty("im.port"));
+        ConfigStore.getInstance().setImUrl("127.0.0.1:" + System.getProperty("im.port"));
         IMClient.getInstance().connect();
         MessageSender.getInstance().setInCall(false);
         click(R.id.tv_start, 3000);
