@@ -9,7 +9,7 @@ public interface LiveAudioContract extends BaseView {
     /**
      * Paged results arrive as a first page or a next page so the view can replace or append.
      */
-    interface View2 extends Callback {
+    interface View extends Callback {
         void showLoading();
         void hideLoading();
 
@@ -20,7 +20,7 @@ public interface LiveAudioContract extends BaseView {
         void showNextPage(ApiResponse<AudioInfoPage> data);
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends BasePresenter<View> {
         /**
          * load is passed through to the presenter; its meaning is set by the implementation.
          */

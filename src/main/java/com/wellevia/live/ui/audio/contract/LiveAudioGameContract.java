@@ -13,7 +13,7 @@ public interface LiveAudioGameContract extends BaseView {
      * Game flow callbacks: start, result, history and balance, with their own loading and error
      * states.
      */
-    interface View2 extends Callback {
+    interface View extends Callback {
         void showGameResult(ApiResponse<GameResult> data);
         void showGameStart();
         void showGameRecords(ApiResponse<ArrayList<GameRecord>> data);
@@ -24,7 +24,7 @@ public interface LiveAudioGameContract extends BaseView {
         void showGameError();
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends BasePresenter<View> {
         /**
          * Note the two start variants take coin and chipId in different orders.
          */

@@ -16,7 +16,7 @@ public interface LiveAudioGiftContract extends BaseView {
      * Callbacks for room info, gift catalog, sending, balance and rank; send loading, error and
      * result are reported separately from the rest.
      */
-    interface View2 extends Callback {
+    interface View extends Callback {
         void showRoomInfo(ApiResponse<RoomInfo> data);
         void showGiftIds(List<Integer> data);
         void showGiftList(ApiResponse<GiftList> data);
@@ -35,7 +35,7 @@ public interface LiveAudioGiftContract extends BaseView {
         void showSendError();
     }
 
-    interface Presenter extends BasePresenter<View2> {
+    interface Presenter extends BasePresenter<View> {
         void requestRoomInfo();
         void requestGiftList(long roomId);
         /**
