@@ -80,7 +80,7 @@ public class HeartBeatFragment extends BaseFragment implements HeartBeatView {
       this.initHeartCards();
       this.updateStartButton();
       GlideApp.with(SocialApplication.getInstance())
-              .load(ConfigStore.getInstance().getUser().getAvatar()).apply(((RequestOptions)(new RequestOptions()).transform(new CoverTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.img_heart_beat_plc)).into(((FragmentHeartBeatBinding)this.binding).ivCover);
+              .load(ConfigStore.getInstance().getUser().getAvatar()).apply(new RequestOptions().transform(new CoverTransformation()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_heart_beat_plc)).into(((FragmentHeartBeatBinding)this.binding).ivCover);
       ((FragmentHeartBeatBinding)this.binding).tvStart.setOnClickListener((view2)-> HeartBeatFragment.this.onStartClick(view2));
       ((FragmentHeartBeatBinding)this.binding).tigerView.setOnGameListener(new TigerView.GameListener() {
          @Override
